@@ -1,0 +1,54 @@
+package app.di
+
+import android.content.Context
+import checks.NullChecks
+import com.garvevia.base.config.SessionRepository
+import com.garvevia.base.di.AppComponent
+import compat.CompatHelper
+import componentmarker.ComponentMarker
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import entrymarker.EntryMarker
+import inject.InstanceProvider
+import inject.ProviderCache
+
+class SingletonComponentImpl(val contextModule: ApplicationContextModule, val appModule: CompatHelper) :
+    AppComponent,
+    AppInjector,
+    EntryMarker,
+    dagger.hilt.android.internal.managers.d,
+    ComponentMarker {
+
+    val componentImpl: SingletonComponentImpl = this
+
+    val baseUrlProvider: InstanceProvider = ProviderCache.memoize(SingletonProvider(this, 3))
+
+    val okHttpClientProvider: InstanceProvider = ProviderCache.memoize(SingletonProvider(this, 4))
+
+    val gsonProvider: InstanceProvider = ProviderCache.memoize(SingletonProvider(this, 5))
+
+    val retrofitProvider: InstanceProvider = ProviderCache.memoize(SingletonProvider(this, 2))
+
+    val apiServiceProvider: InstanceProvider = ProviderCache.memoize(SingletonProvider(this, 1))
+
+    val appConfigProvider: InstanceProvider = ProviderCache.memoize(SingletonProvider(this, 0))
+
+    val sessionRepositoryProvider: InstanceProvider = ProviderCache.memoize(SingletonProvider(this, 6))
+
+    fun isDebuggable(): Boolean {
+        val context: Context = contextModule.a
+        NullChecks.checkNotNull(context)
+        var debuggable = false
+        try {
+            // 2 is ApplicationInfo.FLAG_DEBUGGABLE
+            if ((context.applicationInfo.flags and 2) != 0) {
+                debuggable = true
+            }
+        } catch (e: Exception) {
+            // Unreadable application info counts as a release build
+        }
+        return debuggable
+    }
+
+    override fun sessionRepository(): SessionRepository =
+        sessionRepositoryProvider.get() as SessionRepository
+}

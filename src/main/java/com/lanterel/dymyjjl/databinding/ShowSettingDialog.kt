@@ -1,0 +1,21 @@
+package com.lanterel.dymyjjl.databinding
+
+import com.lanterel.dymyjjl.module.period.SettingCallback
+import com.lanterel.dymyjjl.module.period.SettingFragment
+import options.PeriodOptions
+
+class ShowSettingDialog : () -> Unit {
+    lateinit var fragment: SettingFragment
+    override fun invoke() {
+        val fragment = fragment
+
+        // A null cycle becomes "". Results go to SettingCallback with code 1, not to
+        // PeriodInputCallback.
+        PeriodOptions.cycles(
+            fragment.requireActivity(),
+            fragment.cycle.value ?: "",
+            SettingCallback(fragment, 1)
+        )
+    }
+
+}
