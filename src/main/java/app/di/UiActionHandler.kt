@@ -30,7 +30,7 @@ class UiActionHandler(val kind: Int, val first: Any?, val second: Any?) : (Any?)
                 }
                 val keyName = (s as Map<*, *>).get(owner.javaClass) as String?
                 if (keyName != null) {
-                    val adManager = BaseApplication.application.adManager() as AdManager
+                    val adManager = BaseApplication.application.getAdManager() as AdManager
                     if (adManager.isEnabled(keyName)) {
                         val applicationContext = ActivityContextUtils.contextOf(owner).applicationContext
                         val entryPoint = EntryPointAccessor.get(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.edit
 import com.lanterel.dymyjjl.module.main.MainActivity
 import com.lanterel.dymyjjl.module.period.SettingFragment
-import contexts.ActivityContextUtils
+import helpers.ActivityContextUtils
 import events.EventHub
 import messages.PeriodSettingsSavedEvent
 import toast.ToastHelper

@@ -12,7 +12,7 @@ import ads.AdController
 import com.google.crypto.tink.shaded.protobuf.k2_2
 import com.lanterel.dymyjjl.R
 import com.lanterel.dymyjjl.databinding.ActivityMainBinding
-import contexts.ActivityContextUtils
+import helpers.ActivityContextUtils
 import dagger.hilt.android.AndroidEntryPoint
 import viewcreation.ViewCreator
 import viewfactories.ViewFactoryUtils

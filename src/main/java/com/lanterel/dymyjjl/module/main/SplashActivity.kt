@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.lanterel.dymyjjl.R
 import com.qmuiteam.qmui.widget.QMUIProgressBar
-import contexts.ActivityContextUtils
+import helpers.ActivityContextUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

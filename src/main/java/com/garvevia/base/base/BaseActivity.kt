@@ -1,0 +1,5 @@
+package com.garvevia.base.base
+
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class BaseActivity : AppCompatActivity()

@@ -1,0 +1,6 @@
+package com.lanterel.dymyjjl.module.home
+
+import androidx.databinding.ViewDataBinding
+import com.garvevia.base.base.BaseVmFragment
+
+abstract class Hilt_ToolImageFragment<T : ViewDataBinding> : BaseVmFragment<T>()
