@@ -7,7 +7,7 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseVmActivity<T : ViewDataBinding> : BaseActivity() {
 
-   lateinit var binding : ViewDataBinding
+   lateinit var binding : T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

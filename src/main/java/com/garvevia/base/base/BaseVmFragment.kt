@@ -9,7 +9,7 @@ import common.inflateBinding
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseVmFragment<T : ViewDataBinding> : BaseFragment() {
-   lateinit var binding : ViewDataBinding
+   lateinit var binding : T
 
     @Suppress("UNCHECKED_CAST")
     final override fun onCreateView(

@@ -1,0 +1,5 @@
+package dao
+
+import com.lanterel.dymyjjl.data.bean.PeriodRecord
+
+interface PeriodRecordRepository : BaseDao<PeriodRecord>
