@@ -34,7 +34,7 @@ def unpack(aar, classes_dir):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as j:
                 for member in j.namelist():
-                    if not member.startswith("META-INF/"):
+                    if not member.startswith("META-INF/") or member.endswith(".kotlin_module"):
                         j.extract(member, classes_dir)
     return out
 

@@ -4,11 +4,9 @@ import android.os.IBinder
 import android.os.Parcel
 import androidx.fragment.app.FragmentManager
 import callback.OaidCallback
+import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
-import com.bumptech.glide.manager.f_2
-import com.bumptech.glide.manager.g_2
-import com.bumptech.glide.manager.j_2
-import com.bumptech.glide.manager.o_2
+import com.bumptech.glide.manager.RequestManagerRetriever
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.github.gzuliyujiang.oaid.impl.OAIDService
 import com.google.gson.internal.LinkedTreeMap
@@ -33,9 +31,7 @@ import java.util.concurrent.ConcurrentSkipListMap
  * The type field only affects construct().
  */
 class CompatHelper :
-    g_2,//glide
-    f_2,//glide
-    o_2,//glide
+    Lifecycle,//glide
     OaidSource,
     OAIDService.RemoteCaller,//oaid
     ObjectConstructor<Any> {//gson
@@ -44,18 +40,18 @@ class CompatHelper :
     /**
      * The listener is started at once when it is added.
      */
-    override fun e(listener: LifecycleListener) {
+    override fun addListener(listener: LifecycleListener) {
         listener.onStart()
     }
 
     /**
      * Always reports false.
      */
-    override fun d(): Boolean {
+    fun d(): Boolean {
         return false
     }
 
-    override fun c(listener: LifecycleListener?) = Unit
+    override fun removeListener(listener: LifecycleListener) = Unit
 
     /**
      * Records an empty OAID and does not invoke the callback.
@@ -118,7 +114,7 @@ class CompatHelper :
      * Always uses type 14, which construct() maps to ConcurrentSkipListMap.
      */
     constructor(
-        engine: j_2,
+        engine: RequestManagerRetriever,
         manager: FragmentManager
     ) : this(14)
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import com.garvevia.base.base.BaseApplication
 
 object ActivityContextUtils {
     /** The owner's context: a fragment's host context, or the activity itself. */
@@ -15,7 +16,12 @@ object ActivityContextUtils {
 
     @JvmStatic
     fun startActivity(owner: LifecycleOwner, intent: Intent, options: Bundle?) {
-        if (owner is Fragment) owner.startActivity(intent, options) else (owner as Activity).startActivity(intent, options)
+        when (owner) {
+            is Fragment -> owner.startActivity(intent, options)
+            is Activity -> owner.startActivity(intent, options)
+            // A view's lifecycle owner holds no context: start from the application.
+            else -> BaseApplication.application.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), options)
+        }
     }
 
     @JvmStatic

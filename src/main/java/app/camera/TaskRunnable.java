@@ -24,7 +24,7 @@ import focus.FocusArea;
 import geometry.IntPoint;
 import metering.AreaCalculator;
 import scheduling.TaskWrapper;
-import util.DensityUtil;
+import adapters.DensityUtil;
 import web.ViewHolder;
 import web.WebCallback;
 
@@ -214,7 +214,7 @@ public final class TaskRunnable implements Runnable {
                                     WebViewActivity activity = (WebViewActivity) bdOauthWebCallback.activity;
                                     int activityFlag = WebViewActivity.v;
                                     DensityUtil.debug(new Object[]{
-                                            androidx.constraintlayout.core.motion.a_2.r("the url of BdOauthWebCallback is ", url)});
+                                            "the url of BdOauthWebCallback is " + url});
                                     Intent mResult = new Intent();
                                     try {
                                         JSONObject jSONObject = new JSONObject(url);

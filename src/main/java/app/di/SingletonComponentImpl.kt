@@ -2,11 +2,14 @@ package app.di
 
 import android.content.Context
 import checks.NullChecks
+import com.garvevia.base.config.AppConfig
 import com.garvevia.base.config.SessionRepository
+import com.garvevia.base.data.net.ApiService
 import com.garvevia.base.di.AppComponent
 import compat.CompatHelper
 import componentmarker.ComponentMarker
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import entrymarker.EntryMarker
 import inject.InstanceProvider
 import inject.ProviderCache
@@ -15,7 +18,7 @@ class SingletonComponentImpl(val contextModule: ApplicationContextModule, val ap
     AppComponent,
     AppInjector,
     EntryMarker,
-    dagger.hilt.android.internal.managers.d,
+    dagger.hilt.internal.GeneratedComponent,
     ComponentMarker {
 
     val componentImpl: SingletonComponentImpl = this
@@ -35,7 +38,7 @@ class SingletonComponentImpl(val contextModule: ApplicationContextModule, val ap
     val sessionRepositoryProvider: InstanceProvider = ProviderCache.memoize(SingletonProvider(this, 6))
 
     fun isDebuggable(): Boolean {
-        val context: Context = contextModule.a
+        val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
         NullChecks.checkNotNull(context)
         var debuggable = false
         try {
@@ -48,6 +51,10 @@ class SingletonComponentImpl(val contextModule: ApplicationContextModule, val ap
         }
         return debuggable
     }
+
+    override fun appConfig(): AppConfig = appConfigProvider.get() as AppConfig
+
+    override fun apiService(): ApiService = apiServiceProvider.get() as ApiService
 
     override fun sessionRepository(): SessionRepository =
         sessionRepositoryProvider.get() as SessionRepository

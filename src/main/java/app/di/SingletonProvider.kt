@@ -11,37 +11,34 @@ import com.garvevia.base.di.LoggingInterceptor
 import com.garvevia.base.di.ResultConverter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import gsonadapters.IndexedTypeAdapter
 import gsonadapters.PrimitiveTypeAdapterFactory
 import gsonconverter.GsonConverter
 import inject.InstanceProvider
-import java.lang.reflect.Proxy
 import java.util.ArrayDeque
-import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import responseconverter.ResponseConverter
-import retrofit2.m0_2
-import retrofit2.s0_2
-import retrofit2.t0_2
-import retrofit2.z_2
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 class SingletonProvider(val component: SingletonComponentImpl, val providerId: Int) : InstanceProvider {
     override fun get(): Any {
         return when (providerId) {
             0 -> {
                 val apiService = component.apiServiceProvider.get() as ApiService
-                val context: Context = component.contextModule.a
+                val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                 NullChecks.checkNotNull(context)
                 AppConfig(apiService, context)
             }
 
             1 -> {
-                val retrofit = component.retrofitProvider.get() as t0_2
+                val retrofit = component.retrofitProvider.get() as Retrofit
                 // Builds the API proxy, rejecting non-interfaces and generic interfaces
                 if (!ApiService::class.java.isInterface) {
                     throw IllegalArgumentException("API declarations must be interfaces.")
@@ -61,11 +58,7 @@ class SingletonProvider(val component: SingletonComponentImpl, val providerId: I
                     }
                     Collections.addAll(deque, *candidate.interfaces)
                 }
-                val apiService = Proxy.newProxyInstance(
-                    ApiService::class.java.classLoader,
-                    arrayOf<Class<*>>(ApiService::class.java),
-                    s0_2(retrofit),
-                ) as ApiService
+                val apiService = retrofit.create(ApiService::class.java)
                 NullChecks.checkNotNull(apiService)
                 apiService
             }
@@ -77,9 +70,8 @@ class SingletonProvider(val component: SingletonComponentImpl, val providerId: I
                     component.okHttpClientProvider.get() as OkHttpClient
                 val gson =
                     component.gsonProvider.get() as Gson
-                val platform = m0_2.b_3
-                val converterFactories = ArrayList<Any>()
-                val callAdapterFactories = ArrayList<retrofit2.d>()
+                val converterFactories = ArrayList<Converter.Factory>()
+                val callAdapterFactories = ArrayList<CallAdapter.Factory>()
                 Objects.requireNonNull(baseUrl, "baseUrl == null")
                 val url = HttpUrl.get(baseUrl)
                 Objects.requireNonNull(url, "baseUrl == null")
@@ -95,25 +87,16 @@ class SingletonProvider(val component: SingletonComponentImpl, val providerId: I
                 callAdapterFactories.add(ResultConverter(1))
                 callAdapterFactories.add(ResultConverter(0))
                 Objects.requireNonNull(client, "client == null")
-                val executor: Executor = platform.a()
-                val adapterFactories = ArrayList(callAdapterFactories)
-                val defaultAdapterFactory = retrofit2.l(executor)
-                adapterFactories.addAll(Arrays.asList<retrofit2.d>(retrofit2.i_2.a, defaultAdapterFactory))
-                // Built-in converters first, then the configured ones, then the optional converter
-                val converterCount = converterFactories.size + 2
-                val allConverters = ArrayList<Any>(converterCount)
-                val builtInConverters = retrofit2.b()
-                builtInConverters.a = true
-                allConverters.add(builtInConverters)
-                allConverters.addAll(converterFactories)
-                allConverters.addAll(Collections.singletonList(z_2.a))
-                val converters = Collections.unmodifiableList(allConverters)
-                val adapters = Collections.unmodifiableList(adapterFactories)
-                t0_2(client, url, converters, adapters, executor)
+                // Retrofit puts its built-in converters first and its default call adapters last
+                val builder = Retrofit.Builder().client(client).baseUrl(url)
+                converterFactories.forEach { builder.addConverterFactory(it) }
+                callAdapterFactories.forEach { builder.addCallAdapterFactory(it) }
+                builder.build()
             }
 
             3 -> {
-                "http://203.0.113.10:3001"
+                // The backend.url system property points the app at another server (tests, start command)
+                System.getProperty("backend.url", "http://203.0.113.10:3001/")
             }
 
             4 -> {
@@ -146,7 +129,7 @@ class SingletonProvider(val component: SingletonComponentImpl, val providerId: I
 
             6 -> {
                 val apiService = component.apiServiceProvider.get() as ApiService
-                val context: Context = component.contextModule.a
+                val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                 NullChecks.checkNotNull(context)
                 SessionRepository(apiService, context)
             }

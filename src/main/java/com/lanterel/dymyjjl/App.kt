@@ -9,7 +9,7 @@ import com.lanterel.dymyjjl.module.period.SettingFragment
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class App : CookieApp() {
+class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()

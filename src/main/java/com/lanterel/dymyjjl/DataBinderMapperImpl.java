@@ -3,7 +3,6 @@ package com.lanterel.dymyjjl;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.constraintlayout.core.motion.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -76,73 +75,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if("layout/activity_main_0".equals(tag)) {
                     return new ActivityMainBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for activity_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             case  2: {
                 if("layout/dialog_select_date_0".equals(tag)) {
                     return new DialogSelectDateBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for dialog_select_date is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_select_date is invalid. Received: " + tag);
             }
             case  3: {
                 if("layout/dialog_temp_0".equals(tag)) {
                     return new DialogTempBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for dialog_temp is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_temp is invalid. Received: " + tag);
             }
             case  4: {
                 if("layout/dialog_tongfang_0".equals(tag)) {
                     return new DialogTongfangBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for dialog_tongfang is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_tongfang is invalid. Received: " + tag);
             }
             case  5: {
                 if("layout/dialog_weight_0".equals(tag)) {
                     return new DialogWeightBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for dialog_weight is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_weight is invalid. Received: " + tag);
             }
             case  6: {
                 if("layout/fragment_home_0".equals(tag)) {
                     return new FragmentHomeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for fragment_home is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             case  7: {
                 if("layout/fragment_mine_0".equals(tag)) {
                     return new FragmentMineBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for fragment_mine is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             }
             case  8: {
                 if("layout/fragment_period_0".equals(tag)) {
                     return new FragmentPeriodBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for fragment_period is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_period is invalid. Received: " + tag);
             }
             case  9: {
                 if("layout/fragment_setting_0".equals(tag)) {
                     return new FragmentSettingBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for fragment_setting is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
             }
             case  10: {
                 if("layout/fragment_tool_image_0".equals(tag)) {
                     return new FragmentToolImageBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for fragment_tool_image is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_tool_image is invalid. Received: " + tag);
             }
             case  11: {
                 if("layout/item_tips_0".equals(tag)) {
                     return new ItemTipsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for item_tips is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_tips is invalid. Received: " + tag);
             }
             case  12: {
                 if("layout/item_tongfang_option_0".equals(tag)) {
                     return new ItemTongfangOptionBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.p(tag, "The tag for item_tongfang_option is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_tongfang_option is invalid. Received: " + tag);
             }
             }
         }

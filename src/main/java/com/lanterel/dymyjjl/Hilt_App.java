@@ -7,8 +7,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import java.util.Optional;
 
-import app.di.AppComponent;
-import app.di.AppComponentImpl;
+import app.di.SingletonComponentImpl;
 
 import component.ComponentProvider;
 
@@ -18,7 +17,7 @@ public abstract class Hilt_App extends BaseApplication implements ComponentProvi
 
     @Override
     public final Object getComponent() {
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -26,11 +25,11 @@ public abstract class Hilt_App extends BaseApplication implements ComponentProvi
         // The flag makes the setup below run at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            AppComponentImpl component = (AppComponentImpl) this.componentManager.e();
+            SingletonComponentImpl component = (SingletonComponentImpl) this.componentManager.generatedComponent();
             // The cast assumes the runtime subclass is App; any other subclass fails with
             // ClassCastException.
             BaseApplication app = (App) this;
-            app.provided = ModuleProvider.provide(((AppComponent) component).appModule);
+            app.provided = ModuleProvider.provide(component.getAppModule());
             app.optionalFirst = Optional.empty();
             app.optionalSecond = Optional.empty();
         }

@@ -37,7 +37,7 @@ internal class ActionClickListener(private val kind: Int, private val target: An
                     disc.dismiss()
 
                 }
-            else -> MaterialDatePicker.k(target as MaterialDatePicker<*>, view)
+            else -> (target as MaterialDatePicker<*>).dismiss()
         }
     }
 }

@@ -6,8 +6,11 @@ import com.garvevia.base.ad.AdManager
 import java.util.Optional
 
 abstract class BaseApplication : Application() {
+    @JvmField
     var provided: Any? = null
+    @JvmField
     var optionalFirst: Optional<Any> = Optional.empty()
+    @JvmField
     var optionalSecond: Optional<Any> = Optional.empty()
 
     /** Activities between their onCreate and onDestroy, kept by DebugOverlayCallbacks. */

@@ -1,7 +1,9 @@
 package com.garvevia.base.base
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.anythink.splashad.api.ATSplashAd
@@ -14,7 +16,7 @@ import com.google.crypto.tink.shaded.protobuf.k2_2
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import common.appContext
-import w1.a_2
+import entrypoint.EntryPointAccessor
 
 @SuppressLint("CustomSplashScreen")
 abstract class BaseSplashActivity : BaseActivity() {
@@ -43,6 +45,10 @@ abstract class BaseSplashActivity : BaseActivity() {
 
     abstract fun getPlacementIds(): Array<String>
 
+    /** Adds a new view of type T that fills this group, and returns it. */
+    inline fun <reified T : View> ViewGroup.createView(): T =
+        T::class.java.getConstructor(Context::class.java).newInstance(context).also { addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         k2_2.t(this)
@@ -70,7 +76,7 @@ abstract class BaseSplashActivity : BaseActivity() {
                     // The listener is created before the ad exists, so it receives this ref, which
                     // is filled in later.
                     val splashAdRef = Ref.ObjectRef<ATSplashAd>()
-                    val appComponent = a_2.b(applicationContext, AppComponent::class.java) as AppComponent
+                    val appComponent = EntryPointAccessor.get(applicationContext, AppComponent::class.java) as AppComponent
                     val splashAd = ATSplashAd(
                         this,
                         getPlacementIds()[0],

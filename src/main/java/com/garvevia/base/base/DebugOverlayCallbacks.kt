@@ -8,10 +8,9 @@ import android.widget.TextView
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.DeviceInfo
 import com.garvevia.base.di.AppComponent
-import component.AppComponentImpl
+import app.di.SingletonComponentImpl
 import dimen.dp
-import w1.a_2
-import kotlin.text.StringsKt
+import entrypoint.EntryPointAccessor
 
 class DebugOverlayCallbacks(private val application: BaseApplication) : ActivityCallbacks() {
 
@@ -21,9 +20,9 @@ class DebugOverlayCallbacks(private val application: BaseApplication) : Activity
      */
     private val appConfig: AppConfig = run {
         val applicationModule =
-            a_2.b(BaseApplication.application,
-                AppComponent::class.java) as AppComponentImpl
-        applicationModule.parseConfig.get() as AppConfig
+            EntryPointAccessor.get(BaseApplication.application,
+                AppComponent::class.java) as SingletonComponentImpl
+        applicationModule.appConfigProvider.get() as AppConfig
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -51,7 +50,7 @@ class DebugOverlayCallbacks(private val application: BaseApplication) : Activity
                     }
                     // 创建文本视图
                     val textView:TextView = TextView(activity).apply {
-                        text = StringsKt.N(DeviceInfo.deviceId)
+                        text = DeviceInfo.deviceId.trim()
                         textSize = 14f
                         setTextColor(0xFF999999.toInt())
                         // 设置标签便于后续查找

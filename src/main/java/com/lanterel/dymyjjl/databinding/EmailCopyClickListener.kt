@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.lanterel.dymyjjl.module.main.MineFragment
-import toast.ToastUtil
+import toast.ToastHelper
 
 class EmailCopyClickListener : View.OnClickListener {
     lateinit var fragment: MineFragment
@@ -16,6 +16,6 @@ class EmailCopyClickListener : View.OnClickListener {
             fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // "email" is only the clip label. The address itself is the copied text.
         clipboard.setPrimaryClip(ClipData.newPlainText("email", "contact@mail.example"))
-        ToastUtil.showTip(fragment, "邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系")
+        ToastHelper.show(fragment, "邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系")
     }
 }

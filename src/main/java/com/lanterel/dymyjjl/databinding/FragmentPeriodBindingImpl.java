@@ -53,13 +53,13 @@ public class FragmentPeriodBindingImpl extends FragmentPeriodBinding implements 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    private ClickAddMoreListener mPageOnClickAddMoreKotlinJvmFunctionsFunction0;
-    private ClickAddTempListener mPageOnClickAddTempKotlinJvmFunctionsFunction0;
-    private ClickAddTongFangListener mPageOnClickAddTongFangKotlinJvmFunctionsFunction0;
-    private ClickAddWeightListener mPageOnClickAddWeightKotlinJvmFunctionsFunction0;
-    private ClickSelectDateListener mPageOnClickSelectDateKotlinJvmFunctionsFunction0;
-    private ClickSettingListener mPageOnClickSettingKotlinJvmFunctionsFunction0;
-    private ClickStartOrEndListener mPageOnClickStartOrEndKotlinJvmFunctionsFunction0;
+    private PeriodResetAction mPageOnClickAddMoreKotlinJvmFunctionsFunction0;
+    private ShowTempDialog mPageOnClickAddTempKotlinJvmFunctionsFunction0;
+    private ShowTongfangDialog mPageOnClickAddTongFangKotlinJvmFunctionsFunction0;
+    private ShowWeightDialog mPageOnClickAddWeightKotlinJvmFunctionsFunction0;
+    private ShowCycleDialog mPageOnClickSelectDateKotlinJvmFunctionsFunction0;
+    private PeriodRefreshAction mPageOnClickSettingKotlinJvmFunctionsFunction0;
+    private PeriodRecordUpdater mPageOnClickStartOrEndKotlinJvmFunctionsFunction0;
     /**
      * Bits 1 to 1024 belong to the LiveData fields by registration id, 2048 to the page, 4096 to
      * the view model and 8192 to a full refresh. Higher bits appear only in the local copy inside
@@ -538,66 +538,66 @@ public class FragmentPeriodBindingImpl extends FragmentPeriodBinding implements 
 
         PeriodFragment mPage = this.mPage;
         PeriodViewModel mViewModel = this.mViewModel;
-        ClickSelectDateListener mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = null;
-        ClickAddTongFangListener mPageOnClickAddTongFangKotlinJvmFunctionsFunction0 = null;
-        ClickAddTempListener mPageOnClickAddTempKotlinJvmFunctionsFunction0 = null;
-        ClickAddMoreListener mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = null;
-        ClickSettingListener mPageOnClickSettingKotlinJvmFunctionsFunction0 = null;
-        ClickStartOrEndListener mPageOnClickStartOrEndKotlinJvmFunctionsFunction0 = null;
-        ClickAddWeightListener mPageOnClickAddWeightKotlinJvmFunctionsFunction0 = null;
+        ShowCycleDialog mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = null;
+        ShowTongfangDialog mPageOnClickAddTongFangKotlinJvmFunctionsFunction0 = null;
+        ShowTempDialog mPageOnClickAddTempKotlinJvmFunctionsFunction0 = null;
+        PeriodResetAction mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = null;
+        PeriodRefreshAction mPageOnClickSettingKotlinJvmFunctionsFunction0 = null;
+        PeriodRecordUpdater mPageOnClickStartOrEndKotlinJvmFunctionsFunction0 = null;
+        ShowWeightDialog mPageOnClickAddWeightKotlinJvmFunctionsFunction0 = null;
         // 10240 is 8192 + 2048: a full refresh or a new page. The seven listener objects are
-        // created once and reused, and only their value is pointed at the current page. With page
+        // created once and reused, and only their fragment is pointed at the current page. With page
         // null every local stays null, and null is what reaches setOnClick below.
         if ((dirtyFlags & 10240L) != 0L && mPage != null) {
             mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = this.mPageOnClickSelectDateKotlinJvmFunctionsFunction0;
             if (mPageOnClickSelectDateKotlinJvmFunctionsFunction0 == null) {
-                mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = new ClickSelectDateListener();
+                mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = new ShowCycleDialog();
                 this.mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = mPageOnClickSelectDateKotlinJvmFunctionsFunction0;
             }
 
-            mPageOnClickSelectDateKotlinJvmFunctionsFunction0.value = mPage;
+            mPageOnClickSelectDateKotlinJvmFunctionsFunction0.fragment = mPage;
             mPageOnClickAddTongFangKotlinJvmFunctionsFunction0 = this.mPageOnClickAddTongFangKotlinJvmFunctionsFunction0;
             if (mPageOnClickAddTongFangKotlinJvmFunctionsFunction0 == null) {
-                mPageOnClickAddTongFangKotlinJvmFunctionsFunction0 = new ClickAddTongFangListener();
+                mPageOnClickAddTongFangKotlinJvmFunctionsFunction0 = new ShowTongfangDialog();
                 this.mPageOnClickAddTongFangKotlinJvmFunctionsFunction0 = mPageOnClickAddTongFangKotlinJvmFunctionsFunction0;
             }
 
-            mPageOnClickAddTongFangKotlinJvmFunctionsFunction0.value = mPage;
+            mPageOnClickAddTongFangKotlinJvmFunctionsFunction0.fragment = mPage;
             mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = this.mPageOnClickAddMoreKotlinJvmFunctionsFunction0;
             if (mPageOnClickAddMoreKotlinJvmFunctionsFunction0 == null) {
-                mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = new ClickAddMoreListener();
+                mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = new PeriodResetAction();
                 this.mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = mPageOnClickAddMoreKotlinJvmFunctionsFunction0;
             }
 
-            mPageOnClickAddMoreKotlinJvmFunctionsFunction0.value = mPage;
+            mPageOnClickAddMoreKotlinJvmFunctionsFunction0.fragment = mPage;
             mPageOnClickSettingKotlinJvmFunctionsFunction0 = this.mPageOnClickSettingKotlinJvmFunctionsFunction0;
             if (mPageOnClickSettingKotlinJvmFunctionsFunction0 == null) {
-                mPageOnClickSettingKotlinJvmFunctionsFunction0 = new ClickSettingListener();
+                mPageOnClickSettingKotlinJvmFunctionsFunction0 = new PeriodRefreshAction();
                 this.mPageOnClickSettingKotlinJvmFunctionsFunction0 = mPageOnClickSettingKotlinJvmFunctionsFunction0;
             }
 
-            mPageOnClickSettingKotlinJvmFunctionsFunction0.value = mPage;
+            mPageOnClickSettingKotlinJvmFunctionsFunction0.fragment = mPage;
             mPageOnClickStartOrEndKotlinJvmFunctionsFunction0 = this.mPageOnClickStartOrEndKotlinJvmFunctionsFunction0;
             if (mPageOnClickStartOrEndKotlinJvmFunctionsFunction0 == null) {
-                mPageOnClickStartOrEndKotlinJvmFunctionsFunction0 = new ClickStartOrEndListener();
+                mPageOnClickStartOrEndKotlinJvmFunctionsFunction0 = new PeriodRecordUpdater();
                 this.mPageOnClickStartOrEndKotlinJvmFunctionsFunction0 = mPageOnClickStartOrEndKotlinJvmFunctionsFunction0;
             }
 
-            mPageOnClickStartOrEndKotlinJvmFunctionsFunction0.value = mPage;
+            mPageOnClickStartOrEndKotlinJvmFunctionsFunction0.fragment = mPage;
             mPageOnClickAddWeightKotlinJvmFunctionsFunction0 = this.mPageOnClickAddWeightKotlinJvmFunctionsFunction0;
             if (mPageOnClickAddWeightKotlinJvmFunctionsFunction0 == null) {
-                mPageOnClickAddWeightKotlinJvmFunctionsFunction0 = new ClickAddWeightListener();
+                mPageOnClickAddWeightKotlinJvmFunctionsFunction0 = new ShowWeightDialog();
                 this.mPageOnClickAddWeightKotlinJvmFunctionsFunction0 = mPageOnClickAddWeightKotlinJvmFunctionsFunction0;
             }
 
-            mPageOnClickAddWeightKotlinJvmFunctionsFunction0.value = mPage;
+            mPageOnClickAddWeightKotlinJvmFunctionsFunction0.fragment = mPage;
             mPageOnClickAddTempKotlinJvmFunctionsFunction0 = this.mPageOnClickAddTempKotlinJvmFunctionsFunction0;
             if (mPageOnClickAddTempKotlinJvmFunctionsFunction0 == null) {
-                mPageOnClickAddTempKotlinJvmFunctionsFunction0 = new ClickAddTempListener();
+                mPageOnClickAddTempKotlinJvmFunctionsFunction0 = new ShowTempDialog();
                 this.mPageOnClickAddTempKotlinJvmFunctionsFunction0 = mPageOnClickAddTempKotlinJvmFunctionsFunction0;
             }
 
-            mPageOnClickAddTempKotlinJvmFunctionsFunction0.value = mPage;
+            mPageOnClickAddTempKotlinJvmFunctionsFunction0.fragment = mPage;
         }
 
         float painRating = 0.0F;

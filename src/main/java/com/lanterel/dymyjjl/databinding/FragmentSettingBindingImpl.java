@@ -20,8 +20,8 @@ import com.lanterel.dymyjjl.R;
 import com.lanterel.dymyjjl.module.period.SettingFragment;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import adapter.ClickBindingAdapter;
-import util.DensityUtil;
+import click.ClickBindingAdapter;
+import adapters.DensityUtil;
 
 /**
  * Binds the setting layout to a SettingFragment. The lastPeriod text is one-way. The two EditTexts

@@ -54,7 +54,7 @@ public abstract class ItemTongfangOptionBinding extends ViewDataBinding
     
     @Deprecated
     public static ItemTongfangOptionBinding bind(@NonNull final View view, @Nullable final Object component) {
-        return ViewDataBinding.<ItemTongfangOptionBinding>bind(component, view, R.layout.item_tongfang_option);
+        return (ItemTongfangOptionBinding) ViewDataBinding.bind(component, view, R.layout.item_tongfang_option);
     }
     
     @Deprecated

@@ -10,14 +10,14 @@ class PeriodRecordUpdater : () -> Unit {
     lateinit var fragment: PeriodFragment
     override fun invoke() {
         val viewModel = fragment.viewModel
-        if (viewModel.isStartSelected.value == true) {
-            if (viewModel.isEndSelected.value == true) {
+        if (viewModel.showComeTip.value == true) {
+            if (viewModel.switchStatus.value == true) {
                 // 从所选日期起，将连续状态为1~3的记录清零
                 var beginDate = viewModel.selectedDate
                 // Walks forward from the selected day itself. It stops at the first day with no
                 // record or a status outside 1..3.
                 while (true) {
-                    val record = viewModel.dao.findByDate(beginDate)
+                    val record = viewModel.periodRecordDao.findByDate(beginDate)
                     if (record != null) {
                         if (record.status in 1..3) {
                             viewModel.updateStatus(0, beginDate)
@@ -34,13 +34,13 @@ class PeriodRecordUpdater : () -> Unit {
                 viewModel.startPeriod(viewModel.selectedDate)
             }
         } else {
-            if (viewModel.isEndSelected.value == true) {
+            if (viewModel.switchStatus.value == true) {
                 viewModel.updateStatus(2, viewModel.selectedDate)
             } else {
                 // 修改前一天
                 val prevDate = viewModel.offsetDate(-1, viewModel.selectedDate)
 
-                val prev = viewModel.dao.findByDate(prevDate)
+                val prev = viewModel.periodRecordDao.findByDate(prevDate)
                 // With no record, or status 0 on the previous day, nothing is changed and the
                 // refresh at the end is skipped.
                 if (prev == null || prev.status == 0) {
@@ -52,7 +52,7 @@ class PeriodRecordUpdater : () -> Unit {
                 // 从后一天起，将连续状态为1~3的记录清零
                 var beginDate = viewModel.offsetDate(1, viewModel.selectedDate)
                 while (true) {
-                    val record = viewModel.dao.findByDate(beginDate)
+                    val record = viewModel.periodRecordDao.findByDate(beginDate)
                     if (record != null) {
                         if (record.status in 1..3) {
                             viewModel.updateStatus(

@@ -6,8 +6,8 @@ import androidx.core.content.edit
 import com.lanterel.dymyjjl.module.main.MainActivity
 import com.lanterel.dymyjjl.module.period.SettingFragment
 import helpers.ActivityContextUtils
-import events.EventHub
-import messages.PeriodSettingsSavedEvent
+import eventbus.EventBus
+import event.PeriodSettingsSavedEvent
 import toast.ToastHelper
 
 class SettingSaveListener : View.OnClickListener {
@@ -63,7 +63,7 @@ class SettingSaveListener : View.OnClickListener {
         if (fragment.isFirstSetting) {
             fragment.startActivity(Intent(ActivityContextUtils.fragmentContext(fragment), MainActivity::class.java))
         } else {
-            EventHub.getDefault().post(PeriodSettingsSavedEvent())
+            EventBus.getInstance().post(PeriodSettingsSavedEvent())
         }
         fragment.activity?.finish()
     }

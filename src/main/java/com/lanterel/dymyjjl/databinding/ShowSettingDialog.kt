@@ -13,7 +13,7 @@ class ShowSettingDialog : () -> Unit {
         // PeriodInputCallback.
         PeriodOptions.cycles(
             fragment.requireActivity(),
-            fragment.cycle.value ?: "",
+            fragment.lastPeriod.value ?: "",
             SettingCallback(fragment, 1)
         )
     }

@@ -13,7 +13,7 @@ class ShowTongfangDialog : () -> Unit {
         val fragment = fragment
         val activity: FragmentActivity = fragment.requireActivity()
         // A null value becomes "", so OptionDialogAction always receives a String.
-        val selected = fragment.viewModel.tongfang.value ?: ""
+        val selected = fragment.viewModel.selectedTongfang.value ?: ""
         // The int tells the inputs apart in PeriodInputCallback: 0 here, 1 weight, 2 temp, 3
         // cycle.
         val confirm = PeriodInputCallback(fragment, 0)

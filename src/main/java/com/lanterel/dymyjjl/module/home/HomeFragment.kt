@@ -38,10 +38,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             adapter = object : BaseAdapter<Tips>() {
                 override fun getLayoutId() = R.layout.item_tips
             }.apply {
-                // Position is unused; only the tapped item's nanme and key are passed to
+                // Position is unused; only the tapped item's name and folder are passed to
                 // ToolImageActivity.
                 onItemClick = { position, item ->
-                    ToolImageActivity.start(requireActivity(), item.nanme,  item.key)
+                    ToolImageActivity.start(requireActivity(), item.name,  item.folder)
                 }
                 submitList(tips)
             }

@@ -15,27 +15,27 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
 
-    override fun getLayoutRes() = R.layout.activity_splash
+    override fun getLayoutId() = R.layout.activity_splash
 
     /**
      * Same order as the keys in isAdEnabled: index 0 is the first-splash placement and index 1 is
      * the regular one.
      */
-    override fun getAdUnitIds() = arrayOf("YOUR_FIRST_SPLASH_PLACEMENT_ID", "YOUR_SPLASH_PLACEMENT_ID")
+    override fun getPlacementIds() = arrayOf("YOUR_FIRST_SPLASH_PLACEMENT_ID", "YOUR_SPLASH_PLACEMENT_ID")
 
     override fun getAdContainer() = findViewById<ViewGroup>(R.id.ad_layout)
 
     private val progressBar by lazy {
         // Lazy, so the bar is created on first use inside the progress coroutine.
         findViewById<ViewGroup>(R.id.groupLoading).createView<QMUIProgressBar>().apply {
-            isRadiusAdjustBounds = true
+            setType(QMUIProgressBar.TYPE_ROUND_RECT)
         }
     }
 
     override fun isAdEnabled(index: Int): Boolean {
         // Index must be 0 or 1.
         val key = arrayOf("first_splash_ad", "splash_ad")[index]
-        return serviceConfig.isEnabled(key)
+        return appConfig.isEnabled(key)
     }
 
     private var progressJob: Job? = null
@@ -52,7 +52,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    override fun navigateNext() {
+    override fun onSplashStart() {
         performNavigation()
     }
 

@@ -10,7 +10,7 @@ import android.graphics.RectF
 import androidx.core.graphics.toColorInt
 import com.haibin.calendarview.MonthView
 import com.lanterel.dymyjjl.R
-import util.DensityUtil
+import adapters.DensityUtil
 import java.util.Calendar
 
 /**

@@ -13,7 +13,7 @@ import eventbus.SearchState
 import eventbus.SubscriberLookup
 import eventbus.SubscriberMethod
 import eventbus.Subscription
-import util.ToastHelper
+import toast.ToastHelper
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.android.AndroidComponentsImpl
 
 class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
-    private val viewModel: PeriodViewModel by viewModels()
+    val viewModel: PeriodViewModel by viewModels()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -59,7 +59,7 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
         val bus = EventBus.getInstance()
         if (ToastHelper.isAndroidSdkAvailable()) {
             try {
-                AndroidComponentsImpl.c
+                Class.forName("org.greenrobot.eventbus.android.AndroidComponentsImpl")
             } catch (e: ClassNotFoundException) {
                 throw RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.")
             }

@@ -1,0 +1,4 @@
+package app.di
+
+/** Marks the component that injects App. */
+interface AppInjector

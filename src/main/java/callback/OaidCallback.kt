@@ -1,0 +1,4 @@
+package callback
+
+/** Told when the device's OAID is known. */
+interface OaidCallback

@@ -1,0 +1,7 @@
+package com.google.crypto.tink.shaded.protobuf;
+
+import java.util.AbstractList;
+
+/** Base of the protobuf list types. */
+public abstract class b extends AbstractList {
+}

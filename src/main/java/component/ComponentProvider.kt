@@ -1,0 +1,6 @@
+package component
+
+/** An application that holds the app's component. */
+interface ComponentProvider {
+    fun getComponent(): Any
+}

@@ -1,0 +1,4 @@
+package componentmarker
+
+/** Marks the application's component. */
+interface ComponentMarker

@@ -1,0 +1,4 @@
+package entrymarker
+
+/** Marks a component that serves entry points. */
+interface EntryMarker

@@ -1,0 +1,6 @@
+package inject
+
+/** Gives an instance of one binding. */
+interface InstanceProvider {
+    fun get(): Any
+}

@@ -1,0 +1,4 @@
+package oaid
+
+/** The device's OAID service (com.qiku.id.IOAIDInterface). */
+interface OaidInterface

@@ -1,0 +1,40 @@
+// Stand-in for com.haibin.calendarview (calendar library, not served): the container that would
+// fold the month to the selected week; it keeps the row and week to fold to.
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public class CalendarLayout extends LinearLayout {
+    int selectedPosition;
+    int selectedWeek;
+
+    public CalendarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof CalendarView) {
+                ((CalendarView) child).r.w = this;
+                ((CalendarView) child).s.t = this;
+            }
+        }
+    }
+
+    /** The selected day's index on the month page. */
+    public void g(int position) {
+        selectedPosition = position;
+    }
+
+    /** The selected day's week row in its month. */
+    public void h(int week) {
+        selectedWeek = week;
+    }
+}
