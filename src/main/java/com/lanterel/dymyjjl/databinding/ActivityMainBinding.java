@@ -46,7 +46,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding
 
     @Deprecated
     public static ActivityMainBinding bind(@NonNull final View view, @Nullable final Object component) {
-        return ViewDataBinding.<ActivityMainBinding>bind(component, view, R.layout.activity_main);
+        return (ActivityMainBinding)ViewDataBinding.bind(component, view, R.layout.activity_main);
     }
 
     @Deprecated

@@ -46,7 +46,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding
 
     @Deprecated
     public static FragmentHomeBinding bind(@NonNull final View view, @Nullable final Object component) {
-        return ViewDataBinding.<FragmentHomeBinding>bind(component, view, R.layout.fragment_home);
+        return (FragmentHomeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_home);
     }
 
     @Deprecated

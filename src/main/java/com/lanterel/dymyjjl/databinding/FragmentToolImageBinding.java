@@ -49,7 +49,7 @@ public abstract class FragmentToolImageBinding extends ViewDataBinding
     
     @Deprecated
     public static FragmentToolImageBinding bind(@NonNull final View view, @Nullable final Object component) {
-        return ViewDataBinding.<FragmentToolImageBinding>bind(component, view, R.layout.fragment_tool_image);
+        return (FragmentToolImageBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tool_image);
     }
     
     @Deprecated

@@ -46,7 +46,7 @@ public abstract class ItemTipsBinding extends ViewDataBinding
     
     @Deprecated
     public static ItemTipsBinding bind(@NonNull final View view, @Nullable final Object component) {
-        return ViewDataBinding.<ItemTipsBinding>bind(component, view, R.layout.item_tips);
+        return (ItemTipsBinding)ViewDataBinding.bind(component, view, R.layout.item_tips);
     }
     
     @Deprecated

@@ -14,6 +14,7 @@ import com.garvevia.commonbase.plugin.login.ILoginPlugin.LoginType
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import helpers.UserStateStore
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Locale
 import loginactions.LinkSpan
 import org.junit.AfterClass
@@ -85,6 +86,7 @@ class BaseLoginActivityTest {
         assertTrue(sheet.isShowing)
         assertNull(UserStateStore.userState().value)
         sheet.window!!.decorView.withText("同意并继续")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(sheet.isShowing)
         assertTrue((activity.getAgreementView() as CheckBox).isChecked)
         assertEquals(LoginType.QQ, awaitUser().login_type)
@@ -94,9 +96,11 @@ class BaseLoginActivityTest {
     fun agreementLinksOpenTheirPages() {
         val text = activity.findViewById<TextView>(R.id.tv_agreement).text as Spanned
         val links = text.getSpans(0, text.length, LinkSpan::class.java)
-        links.forEach { it.onClick(activity.getAgreementView()) }
-        assertEquals(BaseMineFragment.agreementUrl, shadowOf(activity).nextStartedActivity.dataString)
-        assertEquals(BaseMineFragment.policyUrl, shadowOf(activity).nextStartedActivity.dataString)
+        val opened = links.map {
+            it.onClick(activity.getAgreementView())
+            shadowOf(activity).nextStartedActivity.dataString
+        }
+        assertEquals(listOf(BaseMineFragment.agreementUrl, BaseMineFragment.policyUrl), opened)
     }
 
     @Test

@@ -65,14 +65,14 @@ class MainActivityTest {
         val group = (activity.binding as ActivityMainBinding).radioGroup
         assertEquals(listOf("首页", "月经记录", "我的"), (0..2).map { (group.getChildAt(it) as RadioButton).text })
         assertEquals(group.getChildAt(1).id, group.checkedRadioButtonId)
-        val period = activity.supportFragmentManager.findFragmentByTag("月经记录")
+        val period = activity.supportFragmentManager.findFragmentByTag("月经记录")!!
         assertTrue(period is PeriodFragment && period.isVisible)
         assertEquals(1, ShadowDialog.getShownDialogs().size)
 
         group.getChildAt(0).performClick()
         idle()
-        val home = activity.supportFragmentManager.findFragmentByTag("首页")
-        assertTrue(home is HomeFragment && home.isVisible && period!!.isHidden)
+        val home = activity.supportFragmentManager.findFragmentByTag("首页")!!
+        assertTrue(home is HomeFragment && home.isVisible && period.isHidden)
         assertEquals(2, ShadowDialog.getShownDialogs().size)
 
         // The centre button checks the second tab through MainTabSelector; its fragment is reused.
@@ -80,7 +80,7 @@ class MainActivityTest {
         idle()
         assertEquals(group.getChildAt(1).id, group.checkedRadioButtonId)
         assertSame(period, activity.supportFragmentManager.findFragmentByTag("月经记录"))
-        assertTrue(period!!.isVisible && home.isHidden)
+        assertTrue(period.isVisible && home.isHidden)
         assertEquals(2, activity.supportFragmentManager.fragments.size)
         assertEquals(3, ShadowDialog.getShownDialogs().size)
     }
