@@ -1,6 +1,6 @@
 // Stand-in for the maker's backend, which can't be had: a small HTTP server (JDK httpserver) that
 // answers what com.garvevia.base.data.net.ApiService asks, computed from the data files beside it
-// (service_config.json, users.json) and the request. Runs on a free loopback port.
+// (service_config.json, users.json) and the request, and serves the agreement and privacy pages. Runs on a free loopback port.
 package backend;
 
 import com.google.gson.Gson;
@@ -37,6 +37,7 @@ public final class BackendServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/service_config", this::serviceConfig);
         server.createContext("/api/login", this::login);
+        server.createContext("/", this::page);
         server.start();
     }
 
@@ -99,6 +100,17 @@ public final class BackendServer implements AutoCloseable {
         reply(exchange, 200, new Gson().toJson(user));
     }
 
+    /** GET /name.html: the page of that name in the data dir (agreement, privacy), or 404. */
+    private void page(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(1);
+        File file = new File(dataDir, name);
+        if (!name.endsWith(".html") || !file.isFile()) {
+            reply(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        reply(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(file.toPath()));
+    }
+
     private JsonObject read(String name) throws IOException {
         String text = new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
         return new JsonParser().parse(text).getAsJsonObject();
@@ -130,8 +142,11 @@ public final class BackendServer implements AutoCloseable {
     }
 
     private static void reply(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply(exchange, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -52,6 +52,8 @@ class SingletonComponentImpl(val contextModule: ApplicationContextModule, val ap
         return debuggable
     }
 
+    override fun baseUrl(): String = baseUrlProvider.get() as String
+
     override fun appConfig(): AppConfig = appConfigProvider.get() as AppConfig
 
     override fun apiService(): ApiService = apiServiceProvider.get() as ApiService

@@ -6,6 +6,9 @@ import com.garvevia.base.data.net.ApiService
 
 /** What the application's component hands to pages and ads. */
 interface AppComponent {
+    /** The backend's base URL, ending in "/". */
+    fun baseUrl(): String
+
     fun appConfig(): AppConfig
 
     fun apiService(): ApiService

@@ -9,7 +9,7 @@ class ShowSettingDialog : () -> Unit {
     override fun invoke() {
         val fragment = fragment
 
-        // A null cycle becomes "". Results go to SettingCallback with code 1, not to
+        // A null last period becomes "". Results go to SettingCallback with code 1, not to
         // PeriodInputCallback.
         PeriodOptions.cycles(
             fragment.requireActivity(),

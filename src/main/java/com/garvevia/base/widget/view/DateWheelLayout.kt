@@ -22,7 +22,7 @@ class DateWheelLayout(context: Context, attrs: AttributeSet? = null) : LinearLay
     private fun wheel(min: Int, max: Int) = NumberPicker(context).apply {
         minValue = min
         maxValue = max
-        addView(this, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        this@DateWheelLayout.addView(this, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
     }
 
     /** The day wheel ends at the picked month's last day. */

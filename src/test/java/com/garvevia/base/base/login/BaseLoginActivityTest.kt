@@ -82,6 +82,7 @@ class BaseLoginActivityTest {
     @Test
     fun untickedAgreementAsksInASheetWhoseConfirmTicksAndContinues() {
         activity.findViewById<View>(R.id.btn_qq).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val sheet = ShadowDialog.getLatestDialog() as QMUIBottomSheet
         assertTrue(sheet.isShowing)
         assertNull(UserStateStore.userState().value)

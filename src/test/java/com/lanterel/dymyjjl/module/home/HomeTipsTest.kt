@@ -28,7 +28,8 @@ class HomeTipsTest {
 
     @Test
     fun tapOnTipOpensItsImages() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         idle()
         ((main.binding as ActivityMainBinding).radioGroup.getChildAt(0) as RadioButton).performClick()
         idle()
@@ -43,6 +44,7 @@ class HomeTipsTest {
 
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ToolImageActivity::class.java.name, intent.component!!.className)
+        assertEquals("tips2", intent.getStringExtra("folder"))
         val page = Robolectric.buildActivity(ToolImageActivity::class.java, intent).setup().get()
         idle()
         assertEquals("经期护理工作", page.title)
@@ -65,5 +67,6 @@ class HomeTipsTest {
             idle()
         }
         views.forEach { assertNotNull(it.drawable as Drawable?) }
+        controller.destroy()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.RadioButton
 import com.garvevia.base.di.AppComponent
+import com.lanterel.dymyjjl.R
 import com.lanterel.dymyjjl.databinding.ActivityMainBinding
 import com.lanterel.dymyjjl.module.home.HomeFragment
 import com.lanterel.dymyjjl.module.period.PeriodFragment
@@ -60,11 +61,14 @@ class MainActivityTest {
 
     @Test
     fun startsOnSecondTabAndSwitchesTabsReusingFragments() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         idle()
         val group = (activity.binding as ActivityMainBinding).radioGroup
         assertEquals(listOf("首页", "月经记录", "我的"), (0..2).map { (group.getChildAt(it) as RadioButton).text })
         assertEquals(group.getChildAt(1).id, group.checkedRadioButtonId)
+        val colors = (0..1).map { (group.getChildAt(it) as RadioButton).currentTextColor }
+        assertEquals(listOf(0xFF99A5A9.toInt(), activity.getColor(R.color.color_primary)), colors)
         val period = activity.supportFragmentManager.findFragmentByTag("月经记录")!!
         assertTrue(period is PeriodFragment && period.isVisible)
         assertEquals(1, ShadowDialog.getShownDialogs().size)
@@ -83,6 +87,7 @@ class MainActivityTest {
         assertTrue(period.isVisible && home.isHidden)
         assertEquals(2, activity.supportFragmentManager.fragments.size)
         assertEquals(3, ShadowDialog.getShownDialogs().size)
+        controller.destroy()
     }
 
     @Test
@@ -91,8 +96,9 @@ class MainActivityTest {
         idle()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
         controller.pause().stop()
-        controller.restart().start().resume()
+        controller.restart().resume() // restart() runs onRestart and onStart
         idle()
         assertEquals(2, ShadowDialog.getShownDialogs().size)
+        controller.destroy()
     }
 }

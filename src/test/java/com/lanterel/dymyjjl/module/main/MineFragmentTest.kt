@@ -12,6 +12,7 @@ import com.garvevia.base.base.login.BaseLoginActivity
 import com.garvevia.base.page.FeedbackActivity
 import com.garvevia.commonbase.bean.MemberUserInfo
 import com.garvevia.commonbase.plugin.login.ILoginPlugin
+import com.lanterel.dymyjjl.databinding.ActivityMainBinding
 import com.lanterel.dymyjjl.databinding.FragmentMineBinding
 import helpers.UserStateStore
 import org.junit.Assert.assertEquals
@@ -22,22 +23,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
-    private lateinit var activity: FragmentAttachActivity
+    private lateinit var activity: MainActivity
     private lateinit var binding: FragmentMineBinding
 
     @Before
     fun showMineTab() {
         UserStateStore.save(null)
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity::class.java)
-            .putExtra("fragmentClass", MineFragment::class.java.name)
-        activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
-        binding = (activity.supportFragmentManager.findFragmentByTag("attachedFragment") as MineFragment).binding
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (activity.binding as ActivityMainBinding).radioGroup.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        binding = (activity.supportFragmentManager.findFragmentByTag("我的") as MineFragment).binding
     }
 
     private fun clickAndNext(view: android.view.View): Intent? {

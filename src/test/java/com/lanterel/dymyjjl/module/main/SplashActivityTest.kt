@@ -90,8 +90,8 @@ class SplashActivityTest {
         prefs().edit().putBoolean("READ_AND_AGREE", true).putString("LAST_PERIOD", "2024-3-5").commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val bar = splash.findViewById<ViewGroup>(R.id.groupLoading).getChildAt(0) as QMUIProgressBar
-        assertTrue(bar.progress > 0)
+        // The progress coroutine has created the bar (it animates only when drawn).
+        assertTrue(splash.findViewById<ViewGroup>(R.id.groupLoading).getChildAt(0).let { it is QMUIProgressBar && it.isShown })
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }

@@ -1,5 +1,7 @@
 package com.lanterel.dymyjjl.module.period
 
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvevia.base.base.FragmentAttachActivity
+import com.garvevia.base.widget.view.DateWheelLayout
 import com.haibin.calendarview.MonthView
 import com.lanterel.dymyjjl.R
 import com.lanterel.dymyjjl.data.db.MyDatabase
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +42,10 @@ class PeriodFragmentTest {
 
     @Before
     fun settings() {
+        // Pages and the database other test classes left open stay in the process.
+        EventBus.getInstance().subscriptionsByEventType.clear()
+        EventBus.getInstance().typesBySubscriber.clear()
+        closeDatabase()
         com.bumptech.glide.d.n(RuntimeEnvironment.getApplication()).edit().putString("LAST_PERIOD", "2024-3-1")
             .putInt("PERIOD_DAYS", 5).putInt("PERIOD_INTERVAL", 28).commit()
     }
@@ -45,6 +53,10 @@ class PeriodFragmentTest {
     @After
     fun close() {
         if (!controller.get().isDestroyed) controller.destroy()
+        closeDatabase()
+    }
+
+    private fun closeDatabase() {
         MyDatabase.instance?.close()
         MyDatabase.instance = null
     }
@@ -105,6 +117,20 @@ class PeriodFragmentTest {
         assertEquals(3f, vm.periodRecordDao.findByDate("2024-3-1")!!.blood)
         assertEquals(3f, fragment.binding.rbBlood.rating)
         assertEquals(2f, vm.pain.value)
+        // MyMonthView draws each day of March 2024 by its mark.
+        val drawn = mutableListOf<Pair<String, Int>>()
+        val canvas = object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                drawn += text to paint.color
+            }
+        }
+        PeriodInputCallback(fragment, 3).invoke("2024-3-1")
+        idle()
+        val pager = fragment.binding.calendarView.r
+        pager.findViewWithTag<MonthView>(pager.currentItem).draw(canvas)
+        for (expected in listOf("29" to 0xFFF8BCC9, "15" to 0xFFFDC24B, "22" to 0xFF5DE75C, "开始" to 0xFFFFFFFF)) {
+            assertTrue(expected.first, expected.first to expected.second.toInt() in drawn)
+        }
 
         // New settings from the settings page re-mark the calendar.
         com.bumptech.glide.d.n(fragment.requireContext()).edit().putString("LAST_PERIOD", "2024-5-10").commit()
@@ -183,8 +209,10 @@ class PeriodFragmentTest {
     @Test
     fun headerDateTodayAndSettings() {
         launch(firstSetting = false)
-        PeriodInputCallback(fragment, 3).invoke("2024-5-20")
-        idle()
+        click(view("mboundView2"))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<DateWheelLayout>(R.id.wheel_date).setDefaultValue(2024, 5, 20)
+        click(dialog.findViewById(R.id.tv_confirm))
         assertEquals("2024-5-20", vm.selectedDate)
         assertEquals("2024年5月", (view("mboundView2") as TextView).text)
         click(view("mboundView1"))
