@@ -12,12 +12,14 @@ import com.garvevia.base.base.login.BaseLoginActivity
 import com.garvevia.base.page.FeedbackActivity
 import com.garvevia.commonbase.bean.MemberUserInfo
 import com.garvevia.commonbase.plugin.login.ILoginPlugin
+import com.lanterel.dymyjjl.data.db.MyDatabase
 import com.lanterel.dymyjjl.databinding.ActivityMainBinding
 import com.lanterel.dymyjjl.databinding.FragmentMineBinding
 import helpers.UserStateStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,13 @@ class MineFragmentTest {
         (activity.binding as ActivityMainBinding).radioGroup.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         binding = (activity.supportFragmentManager.findFragmentByTag("我的") as MineFragment).binding
+    }
+
+    @After
+    fun closeDb() {
+        // The period tab opened the records store; its cache must not outlive this test's App.
+        MyDatabase.instance?.close()
+        MyDatabase.instance = null
     }
 
     private fun clickAndNext(view: android.view.View): Intent? {
