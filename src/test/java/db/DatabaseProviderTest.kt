@@ -6,6 +6,7 @@ import com.lanterel.dymyjjl.data.bean.PeriodRecord
 import com.lanterel.dymyjjl.data.db.MyDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -18,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 class DatabaseProviderTest {
     private val db get() = DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication() as BaseApplication)
 
+    /** The cache outlives a test's App: each test starts and leaves with none. */
+    @Before
     @After
     fun closeDb() {
         MyDatabase.instance?.close()

@@ -1,8 +1,8 @@
 package com.lanterel.dymyjjl.module.period
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import com.garvevia.base.base.BaseApplication
 import com.lanterel.dymyjjl.data.bean.PeriodRecord
 import db.DatabaseProvider
 import java.text.SimpleDateFormat
@@ -14,11 +14,11 @@ import java.util.Locale
  * The period tab's state: the selected day ("year-month-day", no zero padding) and its records as
  * FragmentPeriodBinding shows them, and the edits of its period status.
  */
-class PeriodViewModel(application: Application) : AndroidViewModel(application) {
+class PeriodViewModel : ViewModel() {
     var fragment: PeriodFragment? = null
     var selectedDate = ""
-    val periodRecordDao = DatabaseProvider.getDatabase(getApplication()).periodRecordDao()
-    val basicRecordDao = DatabaseProvider.getDatabase(getApplication()).basicRecordDao()
+    val periodRecordDao = DatabaseProvider.getDatabase(BaseApplication.application).periodRecordDao()
+    val basicRecordDao = DatabaseProvider.getDatabase(BaseApplication.application).basicRecordDao()
     private val dateFormat = SimpleDateFormat("yyyy-M-d", Locale.getDefault())
 
     @JvmField val periodStatus = MutableLiveData(0)
@@ -64,7 +64,7 @@ class PeriodViewModel(application: Application) : AndroidViewModel(application) 
 
     /** Marks date as a start (1), the next PERIOD_DAYS - 2 days as mid (2) and the last as end (3). */
     fun startPeriod(date: String) {
-        val days = com.bumptech.glide.d.n(getApplication()).getInt("PERIOD_DAYS", 7)
+        val days = com.bumptech.glide.d.n(BaseApplication.application).getInt("PERIOD_DAYS", 7)
         updateStatus(1, date)
         for (i in 1 until days) {
             updateStatus(if (i == days - 1) 3 else 2, offsetDate(i, date))

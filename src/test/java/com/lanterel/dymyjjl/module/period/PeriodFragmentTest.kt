@@ -215,8 +215,12 @@ class PeriodFragmentTest {
         click(dialog.findViewById(R.id.tv_confirm))
         assertEquals("2024-5-20", vm.selectedDate)
         assertEquals("2024年5月", (view("mboundView2") as TextView).text)
-        click(view("mboundView1"))
         val today = Calendar.getInstance()
+        // A future day shows its notice instead of the record panels.
+        PeriodInputCallback(fragment, 3).invoke("${today.get(Calendar.YEAR) + 1}-1-1")
+        idle()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(view("mboundView4").visibility, view("mboundView18").visibility))
+        click(view("mboundView1"))
         assertEquals("${today.get(Calendar.YEAR)}-${today.get(Calendar.MONTH) + 1}-${today.get(Calendar.DAY_OF_MONTH)}", vm.selectedDate)
         assertEquals(today.get(Calendar.MONTH) + 1, vm.oCurrentMonth.value)
 
