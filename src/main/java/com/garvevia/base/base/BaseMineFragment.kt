@@ -1,20 +1,24 @@
 package com.garvevia.base.base
 
 import androidx.databinding.ViewDataBinding
+import com.garvevia.base.di.AppComponent
+import entrypoint.EntryPointAccessor
 
 /**
- * The mine page's base. The agreement and privacy pages are web pages of the service; the mine
+ * The mine page's base. The agreement and privacy pages are web pages of the service's backend; the mine
  * rows open them as agreementPage and privacyPage, the login page's links as agreementUrl and
  * policyUrl.
  */
 abstract class BaseMineFragment<T : ViewDataBinding> : BaseVmFragment<T>() {
 
     companion object {
-        @JvmStatic
-        var agreementUrl = "http://127.0.0.1:8080/agreement.html"
+        private val baseUrl get() = EntryPointAccessor.get(BaseApplication.application, AppComponent::class.java).baseUrl()
 
         @JvmStatic
-        var policyUrl = "http://127.0.0.1:8080/privacy.html"
+        val agreementUrl get() = baseUrl + "agreement.html"
+
+        @JvmStatic
+        val policyUrl get() = baseUrl + "privacy.html"
 
         @JvmStatic
         val agreementPage get() = agreementUrl
