@@ -62,12 +62,21 @@ class PeriodViewModel : ViewModel() {
 
     fun refresh(date: String) = loadSelectedDate(date)
 
-    /** Marks date as a start (1), the next PERIOD_DAYS - 2 days as mid (2) and the last as end (3). */
+    /**
+     * Marks date as a start (1), the next PERIOD_DAYS - 2 days as mid (2) and the last as end (3),
+     * and clears what follows of an older run.
+     */
     fun startPeriod(date: String) {
         val days = com.bumptech.glide.d.n(BaseApplication.application).getInt("PERIOD_DAYS", 7)
         updateStatus(1, date)
         for (i in 1 until days) {
             updateStatus(if (i == days - 1) 3 else 2, offsetDate(i, date))
+        }
+        // After the end day, the rest of an older run (consecutive statuses 1-3) goes back to 0.
+        var next = offsetDate(days, date)
+        while ((periodRecordDao.findByDate(next)?.status ?: 0) in 1..3) {
+            updateStatus(0, next)
+            next = offsetDate(1, next)
         }
     }
 

@@ -204,6 +204,11 @@ class PeriodFragmentTest {
         assertEquals(listOf(2, 3, 0, 0, 0, 0), (2..7).map { status("2024-3-$it") })
         tap("2024-3-1")
         assertEquals(listOf(0, 0, 0), (1..3).map { status("2024-3-$it") })
+        // A start just before an older run leaves one run, with one end.
+        tap("2024-4-5")
+        tap("2024-4-3")
+        assertEquals(listOf(1, 2, 2, 2, 3, 0, 0), (3..9).map { status("2024-4-$it") })
+        assertEquals(listOf("RECORD_END:结束"), marks().values.filter { it.startsWith("RECORD_END") })
     }
 
     @Test
