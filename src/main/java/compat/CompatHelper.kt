@@ -81,7 +81,8 @@ class CompatHelper :
         if (asInterface == null) {
             throw OAIDException("IdsSupplier is null")
         }
-        val proxy = asInterface as OaidInterfaceProxy;
+        // An in-process interface is the binder's own object, so the call goes to the binder itself.
+        val remote = (asInterface as? OaidInterfaceProxy)?.remote ?: binder!!
         val _data: Parcel = Parcel.obtain()
         val _reply: Parcel = Parcel.obtain()
         var result: String? = null
@@ -89,7 +90,7 @@ class CompatHelper :
             // The interface token must match the descriptor the remote side checks, or the call is
             // refused.
             _data.writeInterfaceToken("com.qiku.id.IOAIDInterface");
-            proxy.remote.transact(3, _data, _reply, 0);
+            remote.transact(3, _data, _reply, 0);
             // Rethrows any exception the remote side wrote before the string is read.
             _reply.readException();
             result = _reply.readString();

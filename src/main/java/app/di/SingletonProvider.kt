@@ -121,7 +121,7 @@ class SingletonProvider(val component: SingletonComponentImpl, val providerId: I
                 val booleanClass = Boolean::class.java
                 val adapter = IndexedTypeAdapter(27)
                 val gson = builder.registerTypeAdapterFactory(
-                    PrimitiveTypeAdapterFactory(booleanClass, booleanClass, adapter),
+                    PrimitiveTypeAdapterFactory(booleanClass, Boolean::class.javaObjectType, adapter),
                 ).create()
                 NullChecks.checkNotNull(gson)
                 gson

@@ -201,8 +201,8 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
         binding.rbPain.setOnRatingBarChangeListener(RatingChangeListener(this, 1))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // 注销 EventBus 订阅
         val bus = EventBus.getInstance()
         synchronized(bus) {

@@ -237,12 +237,19 @@ class PeriodFragmentTest {
     }
 
     @Test
-    fun unregistersOnDestroyAndTwiceOnlyWarns() {
+    fun unregistersWithItsViewAndTwiceOnlyWarns() {
         launch(firstSetting = false)
         assertTrue(EventBus.getInstance().typesBySubscriber.containsKey(fragment))
+        // A view made again for the same fragment subscribes once more, and events reach it.
+        val manager = controller.get().supportFragmentManager
+        manager.beginTransaction().detach(fragment).commitNow()
+        manager.beginTransaction().attach(fragment).commitNow()
+        com.bumptech.glide.d.n(fragment.requireContext()).edit().putString("LAST_PERIOD", "2024-5-10").commit()
+        EventBus.getInstance().post(PeriodSettingsSavedEvent())
+        assertEquals("RECORD_START:开始", marks()["20240510"])
         controller.destroy()
         assertFalse(EventBus.getInstance().typesBySubscriber.containsKey(fragment))
-        fragment.onDestroy()
+        fragment.onDestroyView()
         EventBus.getInstance().post(PeriodSettingsSavedEvent())
     }
 }
