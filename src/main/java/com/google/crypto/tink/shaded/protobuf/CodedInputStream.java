@@ -16,21 +16,18 @@ public final class CodedInputStream {
 
     /** Returns 0 at the end of the input. */
     public int readTag() {
-        return buffer.hasRemaining() ? (int) q() : 0;
+        return buffer.hasRemaining() ? (int) readRawVarint64() : 0;
     }
 
-    /** fixed32 */
-    public int m() {
+    public int readFixed32() {
         return buffer.getInt();
     }
 
-    /** fixed64 */
-    public long n() {
+    public long readFixed64() {
         return buffer.getLong();
     }
 
-    /** varint */
-    public long q() {
+    public long readRawVarint64() {
         long result = 0;
         for (int shift = 0; ; shift += 7) {
             byte b = buffer.get();
@@ -42,7 +39,7 @@ public final class CodedInputStream {
     }
 
     public ByteString readBytes() {
-        byte[] bytes = new byte[(int) q()];
+        byte[] bytes = new byte[(int) readRawVarint64()];
         buffer.get(bytes);
         return new ByteString(bytes);
     }

@@ -2,5 +2,5 @@ package com.google.crypto.tink.shaded.protobuf;
 
 /** A message: the fields read that it does not know are kept in unknownFields. */
 public class GeneratedMessageLite {
-    public final a2_2 unknownFields = a2_2.c();
+    public final UnknownFieldSetLite unknownFields = UnknownFieldSetLite.newInstance();
 }

@@ -11,29 +11,29 @@ public abstract class UnknownFieldSchema {
 
     public abstract void makeImmutable(Object obj);
 
-    public abstract a2_2 getBuilderFromMessage(Object obj);
+    public abstract UnknownFieldSetLite getBuilderFromMessage(Object obj);
 
     /**
      * Returns false only on an end-group tag, which closes the enclosing group. Every other wire
      * type is stored under its original tag, and an unknown wire type throws.
      */
-    public final boolean mergeOneFieldFrom(Object obj, x_2 reader) {
+    public final boolean mergeOneFieldFrom(Object obj, CodedInputStreamReader reader) {
         try {
-            int i = reader.b;
+            int tag = reader.tag;
             // The tag splits into field number and wire type. For example, tag 21 gives field 2,
             // wire type 5.
-            int i2 = i >>> 3;
-            int i3 = i & 7;
-            if (i3 != 0) {
-                if (i3 != 1) {
-                    if (i3 != 2) {
-                        if (i3 != 3) {
-                            if (i3 == 4) {
+            int fieldNumber = tag >>> 3;
+            int wireType = tag & 7;
+            if (wireType != 0) {
+                if (wireType != 1) {
+                    if (wireType != 2) {
+                        if (wireType != 3) {
+                            if (wireType == 4) {
                                 return false;
                             }
-                            if (i3 == 5) {
-                                reader.v(5);
-                                ((a2_2) obj).d((i2 << 3) | 5, Integer.valueOf(reader.a.m()));
+                            if (wireType == 5) {
+                                reader.requireWireType(5);
+                                ((UnknownFieldSetLite) obj).storeField((fieldNumber << 3) | 5, Integer.valueOf(reader.input.readFixed32()));
                                 return true;
                             }
                             throw InvalidProtocolBufferException.invalidWireType();
@@ -41,31 +41,29 @@ public abstract class UnknownFieldSchema {
                         // Nested fields are read until input ends or a nested call meets an
                         // end-group tag. That tag must equal field<<3|4 (28 for field 3), else the
                         // group is malformed.
-                        a2_2 newBuilder = a2_2.c();
-                        int i4 = (i2 << 3) | 4;
-                        while (reader.a() != Integer.MAX_VALUE) {
-                            boolean mergeOneFieldFrom = mergeOneFieldFrom(newBuilder, reader);
-                            if (!mergeOneFieldFrom) {
+                        UnknownFieldSetLite newBuilder = UnknownFieldSetLite.newInstance();
+                        int endGroupTag = (fieldNumber << 3) | 4;
+                        while (reader.getFieldNumber() != Integer.MAX_VALUE) {
+                            if (!mergeOneFieldFrom(newBuilder, reader)) {
                                 break;
                             }
                         }
-                        if (i4 != reader.b) {
+                        if (endGroupTag != reader.tag) {
                             throw InvalidProtocolBufferException.invalidEndTag();
                         }
-                        newBuilder.e = false;
-                        ((a2_2) obj).d((i2 << 3) | 3, newBuilder);
+                        newBuilder.isMutable = false;
+                        ((UnknownFieldSetLite) obj).storeField((fieldNumber << 3) | 3, newBuilder);
                         return true;
                     }
-                    ByteString readBytes = reader.e();
-                    ((a2_2) obj).d((i2 << 3) | 2, readBytes);
+                    ((UnknownFieldSetLite) obj).storeField((fieldNumber << 3) | 2, reader.readBytes());
                     return true;
                 }
-                reader.v(1);
-                ((a2_2) obj).d((i2 << 3) | 1, Long.valueOf(reader.a.n()));
+                reader.requireWireType(1);
+                ((UnknownFieldSetLite) obj).storeField((fieldNumber << 3) | 1, Long.valueOf(reader.input.readFixed64()));
                 return true;
             }
-            reader.v(0);
-            ((a2_2) obj).d(i2 << 3, Long.valueOf(reader.a.q()));
+            reader.requireWireType(0);
+            ((UnknownFieldSetLite) obj).storeField(fieldNumber << 3, Long.valueOf(reader.input.readRawVarint64()));
             return true;
         } catch (Throwable th) {
             throw sneakyThrow(th);

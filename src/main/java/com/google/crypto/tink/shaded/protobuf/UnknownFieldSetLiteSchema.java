@@ -1,14 +1,14 @@
 package com.google.crypto.tink.shaded.protobuf;
 
-/** The UnknownFieldSchema of messages that keep their unknown fields in an a2_2 set. */
+/** The UnknownFieldSchema of messages that keep their unknown fields in an UnknownFieldSetLite set. */
 public final class UnknownFieldSetLiteSchema extends UnknownFieldSchema {
     @Override
     public void makeImmutable(Object message) {
-        getBuilderFromMessage(message).e = false;
+        getBuilderFromMessage(message).isMutable = false;
     }
 
     @Override
-    public a2_2 getBuilderFromMessage(Object message) {
+    public UnknownFieldSetLite getBuilderFromMessage(Object message) {
         return ((GeneratedMessageLite) message).unknownFields;
     }
 }

@@ -13,14 +13,14 @@ public class UnknownFieldSchemaTest {
     private final UnknownFieldSchema schema = new UnknownFieldSetLiteSchema();
 
     /** Merges every field of the message's bytes, as a message parser does. */
-    private a2_2 parse(int... bytes) {
+    private UnknownFieldSetLite parse(int... bytes) {
         byte[] data = new byte[bytes.length];
         for (int i = 0; i < bytes.length; i++) {
             data[i] = (byte) bytes[i];
         }
         GeneratedMessageLite message = new GeneratedMessageLite();
-        x_2 reader = new x_2(new CodedInputStream(data));
-        while (reader.a() != Integer.MAX_VALUE && schema.mergeOneFieldFrom(schema.getBuilderFromMessage(message), reader)) {
+        CodedInputStreamReader reader = new CodedInputStreamReader(new CodedInputStream(data));
+        while (reader.getFieldNumber() != Integer.MAX_VALUE && schema.mergeOneFieldFrom(schema.getBuilderFromMessage(message), reader)) {
         }
         schema.makeImmutable(message);
         return message.unknownFields;
@@ -28,28 +28,28 @@ public class UnknownFieldSchemaTest {
 
     @Test
     public void readsEachWireType() {
-        a2_2 fields = parse(0x08, 0x96, 0x01, 0x15, 1, 2, 0, 0, 0x22, 2, 'h', 'i', 0x29, 1, 0, 0, 0, 0, 0, 0, 0x80);
+        UnknownFieldSetLite fields = parse(0x08, 0x96, 0x01, 0x15, 1, 2, 0, 0, 0x22, 2, 'h', 'i', 0x29, 1, 0, 0, 0, 0, 0, 0, 0x80);
         assertEquals(Arrays.asList(8, 21, 34, 41), fields.tags);
         assertEquals(150L, fields.objects.get(0));
         assertEquals(0x0201, fields.objects.get(1));
         assertArrayEquals("hi".getBytes(), ((ByteString) fields.objects.get(2)).toByteArray());
         assertEquals(0x8000000000000001L, fields.objects.get(3));
-        assertFalse(fields.e);
+        assertFalse(fields.isMutable);
     }
 
     @Test
     public void groupsAndErrors() {
         // field 3 group holding field 1 = 7, then field 6 = 1; an end-group tag stops the merge
-        a2_2 fields = parse(0x1B, 0x08, 0x07, 0x1C, 0x30, 0x01, 0x0C, 0x38, 0x02);
+        UnknownFieldSetLite fields = parse(0x1B, 0x08, 0x07, 0x1C, 0x30, 0x01, 0x0C, 0x38, 0x02);
         assertEquals(Arrays.asList(27, 48), fields.tags);
-        a2_2 group = (a2_2) fields.objects.get(0);
+        UnknownFieldSetLite group = (UnknownFieldSetLite) fields.objects.get(0);
         assertEquals(Arrays.asList(8), group.tags);
         assertEquals(7L, group.objects.get(0));
-        assertFalse(group.e);
+        assertFalse(group.isMutable);
         // nested groups close in order
-        a2_2 outer = (a2_2) parse(0x1B, 0x0B, 0x0C, 0x1C).objects.get(0);
+        UnknownFieldSetLite outer = (UnknownFieldSetLite) parse(0x1B, 0x0B, 0x0C, 0x1C).objects.get(0);
         assertEquals(Arrays.asList(11), outer.tags);
-        assertTrue(((a2_2) outer.objects.get(0)).tags.isEmpty());
+        assertTrue(((UnknownFieldSetLite) outer.objects.get(0)).tags.isEmpty());
         String[] wrong = {"end-group tag did not match", "end-group tag did not match", "invalid wire type"};
         int[][] inputs = {{0x1B, 0x08, 0x07, 0x24}, {0x1B, 0x08, 0x07}, {0x0E, 0x01}};
         for (int i = 0; i < inputs.length; i++) {

@@ -1,5 +1,5 @@
 package com.google.crypto.tink.shaded.protobuf;
 
 /** Marks a list that holds primitives without boxing them. */
-public interface o1_2 {
+public interface PrimitiveNonBoxingCollection {
 }

@@ -3,5 +3,5 @@ package com.google.crypto.tink.shaded.protobuf;
 import java.util.AbstractList;
 
 /** Base of the protobuf list types. */
-public abstract class b extends AbstractList {
+public abstract class AbstractProtobufList extends AbstractList {
 }
