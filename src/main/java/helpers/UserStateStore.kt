@@ -2,7 +2,7 @@ package helpers
 
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.d
+import com.bumptech.glide.AppUtils
 import com.garvevia.base.base.BaseApplication
 import com.garvevia.commonbase.bean.MemberUserInfo
 import com.google.gson.Gson
@@ -14,7 +14,7 @@ object UserStateStore {
     private const val KEY = "user_state"
 
     private val state by lazy {
-        val json = d.n(BaseApplication.application).getString(KEY, null)
+        val json = AppUtils.preferences(BaseApplication.application).getString(KEY, null)
         MutableLiveData(json?.let { Gson().fromJson(it, MemberUserInfo::class.java).copy() })
     }
 
@@ -23,7 +23,7 @@ object UserStateStore {
 
     @JvmStatic
     fun save(user: MemberUserInfo?) {
-        d.n(BaseApplication.application).edit { putString(KEY, user?.let { Gson().toJson(it) }) }
+        AppUtils.preferences(BaseApplication.application).edit { putString(KEY, user?.let { Gson().toJson(it) }) }
         // Gson builds users without running the constructor; copy() runs it, so
         // memberExpireTimeInLong is computed.
         state.value = user?.copy()

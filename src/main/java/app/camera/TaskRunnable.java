@@ -11,7 +11,7 @@ import com.baidu.oauth.sdkbqt.auth.f_2;
 import com.baidu.oauth.sdkbqt.auth.i_2;
 import com.baidu.oauth.sdkbqt.auth.n_2;
 import com.baidu.oauth.sdkbqt.view.WebViewActivity;
-import com.google.crypto.tink.shaded.protobuf.k2_2;
+import com.google.crypto.tink.shaded.protobuf.UiUtils;
 import com.otaliastudios.cameraview.gesture.Gesture;
 
 import actions.FocusTask;
@@ -197,11 +197,11 @@ public final class TaskRunnable implements Runnable {
                                 }
                                 break;
                             case 2:
-                                k2_2.d(new f_2(0, authCommand));
+                                UiUtils.runOnMainThread(new f_2(0, authCommand));
                                 ((String[]) data)[0] = null;
                                 break;
                             case 3:
-                                k2_2.d(new f_2(1, authCommand));
+                                UiUtils.runOnMainThread(new f_2(1, authCommand));
                                 ((String[]) data)[0] = null;
                                 break;
                             case 4:

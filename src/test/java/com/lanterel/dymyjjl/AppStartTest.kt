@@ -43,7 +43,7 @@ private fun loadedConfig(): AppConfig =
 
 /** Launches FragmentAttachActivity with a plain Fragment; returns the labels on its decor view. */
 private fun launchAndFindLabels(agreed: Boolean): List<View> {
-    com.bumptech.glide.d.n(app()).edit().putBoolean("READ_AND_AGREE", agreed).commit()
+    com.bumptech.glide.AppUtils.preferences(app()).edit().putBoolean("READ_AND_AGREE", agreed).commit()
     val intent = Intent(app(), FragmentAttachActivity::class.java).putExtra("fragmentClass", Fragment::class.java.name)
     val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
     val decor = activity.window.decorView as FrameLayout

@@ -23,7 +23,7 @@ internal class ActionClickListener(private val kind: Int, private val target: An
                 {
                     val disc = (target as ChannelConfigDialog)
                     val context = disc.requireContext()
-                    val sp = com.bumptech.glide.d.n(context)
+                    val sp = com.bumptech.glide.AppUtils.preferences(context)
                     sp.edit {
                         putString("channel", disc.channel.value)
                         // auditing and forceNoAd must hold values, because null throws here. The

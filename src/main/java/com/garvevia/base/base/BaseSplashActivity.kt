@@ -12,7 +12,7 @@ import com.garvevia.base.ad.SplashAdListener
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.ApiService
 import com.garvevia.base.di.AppComponent
-import com.google.crypto.tink.shaded.protobuf.k2_2
+import com.google.crypto.tink.shaded.protobuf.UiUtils
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import common.appContext
@@ -51,12 +51,12 @@ abstract class BaseSplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        k2_2.t(this)
+        UiUtils.translucentStatusBar(this)
         setContentView(getLayoutId())
 
         // A missing READ_AND_AGREE flag counts as false, so the first-launch flow runs and no ad
         // is shown.
-        val isAgreed = com.bumptech.glide.d.n(this).getBoolean("READ_AND_AGREE", false)
+        val isAgreed = com.bumptech.glide.AppUtils.preferences(this).getBoolean("READ_AND_AGREE", false)
 
         if (!isAgreed) {
             lifecycleScope.launch {

@@ -24,7 +24,7 @@ class ChannelConfigDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val sp = com.bumptech.glide.d.n(context)
+        val sp = com.bumptech.glide.AppUtils.preferences(context)
         channel.value = sp.getString("channel", "")
         auditing.value = sp.getInt("auditing", 0)
         forceNoAd.value = sp.getBoolean("forceNoAd", false)

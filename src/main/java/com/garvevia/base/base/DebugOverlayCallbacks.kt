@@ -29,7 +29,7 @@ class DebugOverlayCallbacks(private val application: BaseApplication) : Activity
         super.onActivityCreated(activity, savedInstanceState)
         // Every created activity is tracked here until onActivityDestroyed removes it.
         application.activities.add(activity)
-        val b = com.bumptech.glide.d.n(application)
+        val b = com.bumptech.glide.AppUtils.preferences(application)
             .getBoolean("READ_AND_AGREE",false)
         // Before agreement the label is never shown. After agreement it shows when the "splash_ad"
         // entry is missing or its is_delivery is not true.

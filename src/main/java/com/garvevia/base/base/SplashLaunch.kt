@@ -25,7 +25,7 @@ internal suspend fun handleFirstLaunch(activity: BaseSplashActivity) {
             .show()
     }
     if (!agreed) return activity.finish()
-    com.bumptech.glide.d.n(activity).edit(commit = true) { putBoolean("READ_AND_AGREE", true) }
+    com.bumptech.glide.AppUtils.preferences(activity).edit(commit = true) { putBoolean("READ_AND_AGREE", true) }
     showSplashAd(activity, 0)
 }
 

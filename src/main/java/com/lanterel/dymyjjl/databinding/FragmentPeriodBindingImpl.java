@@ -286,7 +286,7 @@ public class FragmentPeriodBindingImpl extends FragmentPeriodBinding implements 
         this.rbBlood.setTag(null);
         this.rbPain.setTag(null);
         this.setRootTag(root);
-        this.mCallback1 = new com.yanzhenjie.album.mvp.b(3, this);
+        this.mCallback1 = new com.yanzhenjie.album.mvp.OnClickListener(3, this);
         // Marks everything dirty so the first executeBindings applies every expression.
         this.invalidateAll();
     }

@@ -13,7 +13,7 @@ public final class PeriodRefreshAction implements Function0 {
         // This throws NullPointerException before the call below if fragment was never set. It
         // always returns null.
         fragment.getClass();
-        com.bumptech.glide.d.o(fragment, false);
+        com.bumptech.glide.AppUtils.openPeriodSettings(fragment, false);
         return null;
     }
 }

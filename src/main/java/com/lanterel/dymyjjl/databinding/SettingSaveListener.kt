@@ -48,7 +48,7 @@ class SettingSaveListener : View.OnClickListener {
 
         val context = fragment.context
         if (context != null) {
-            val preferences = com.bumptech.glide.d.n(context)
+            val preferences = com.bumptech.glide.AppUtils.preferences(context)
             // With commit = true the write finishes before the activity is finished below, so the
             // next screen reads the new values.
             preferences?.edit(commit = true) {

@@ -39,7 +39,7 @@ class ChannelConfigDialogTest {
         (form.getChildAt(2) as CheckBox).isChecked = true
         form.getChildAt(3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sp = com.bumptech.glide.d.n(activity)
+        val sp = com.bumptech.glide.AppUtils.preferences(activity)
         assertEquals("huawei", sp.getString("channel", null))
         assertEquals(1, sp.getInt("auditing", 0))
         assertTrue(sp.getBoolean("forceNoAd", false))

@@ -3,7 +3,7 @@ package com.lanterel.dymyjjl.module.home
 import android.os.Bundle
 import android.view.View
 import com.garvevia.base.base.BaseAdapter
-import com.google.crypto.tink.shaded.protobuf.k2_2
+import com.google.crypto.tink.shaded.protobuf.UiUtils
 import com.lanterel.dymyjjl.R
 import com.lanterel.dymyjjl.data.bean.Tips
 import com.lanterel.dymyjjl.databinding.FragmentHomeBinding
@@ -30,8 +30,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        k2_2.t(requireActivity())
-        k2_2.s(requireActivity())
+        UiUtils.translucentStatusBar(requireActivity())
+        UiUtils.setStatusBarLightMode(requireActivity())
         // Exposes this fragment to the layout's page variable.
         binding.page = this
         binding.rvTips.run {

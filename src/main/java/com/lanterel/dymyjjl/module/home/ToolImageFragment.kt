@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import com.google.crypto.tink.shaded.protobuf.k2_2
+import com.google.crypto.tink.shaded.protobuf.UiUtils
 import com.lanterel.dymyjjl.databinding.FragmentToolImageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ConcurrentModificationException
@@ -18,7 +18,7 @@ class ToolImageFragment : Hilt_ToolImageFragment<FragmentToolImageBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().window.statusBarColor = -1
-        k2_2.s(requireActivity())
+        UiUtils.setStatusBarLightMode(requireActivity())
         val folder = requireActivity().intent.getStringExtra("folder").orEmpty()
         val title = requireActivity().intent.getStringExtra("name")
         requireActivity().title = title

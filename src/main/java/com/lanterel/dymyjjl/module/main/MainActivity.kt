@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import androidx.core.view.get
 import androidx.lifecycle.Lifecycle
 import ads.AdController
-import com.google.crypto.tink.shaded.protobuf.k2_2
+import com.google.crypto.tink.shaded.protobuf.UiUtils
 import com.lanterel.dymyjjl.R
 import com.lanterel.dymyjjl.databinding.ActivityMainBinding
 import helpers.ActivityContextUtils
@@ -82,7 +82,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
         super.onCreate(savedInstanceState)
         binding.page = this
         ActivityContextUtils.requireActivity(this).window.statusBarColor = -1
-        k2_2.s(this)
+        UiUtils.setStatusBarLightMode(this)
         for (config in tabs) {
             val button = (ViewFactoryUtils.getViewFactory(this) as ViewCreator).create(this, RadioButton::class.java).apply {
                 // RadioGroup gives children with NO_ID a generated id when they are added, so

@@ -59,8 +59,8 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun performNavigation() {
         // LAST_PERIOD is the key SettingSaveListener writes. When it is missing or empty, the
         // first branch runs instead of MainActivity. The splash finishes either way.
-        if (com.bumptech.glide.d.n(this)?.getString("LAST_PERIOD", "").isNullOrEmpty()) {
-            com.bumptech.glide.d.o(this, true)
+        if (com.bumptech.glide.AppUtils.preferences(this)?.getString("LAST_PERIOD", "").isNullOrEmpty()) {
+            com.bumptech.glide.AppUtils.openPeriodSettings(this, true)
         } else {
             val mainIntent = Intent(ActivityContextUtils.activityContext(this), MainActivity::class.java)
             startActivity(mainIntent)

@@ -2,7 +2,7 @@ package com.lanterel.dymyjjl.module.period
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import com.google.crypto.tink.shaded.protobuf.k2_2
+import com.google.crypto.tink.shaded.protobuf.UiUtils
 import com.lanterel.dymyjjl.data.bean.PeriodRecord
 import com.lanterel.dymyjjl.databinding.FragmentPeriodBinding
 import event.PeriodSettingsSavedEvent
@@ -28,17 +28,17 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        k2_2.t(requireActivity())
-        k2_2.s(requireActivity())
+        UiUtils.translucentStatusBar(requireActivity())
+        UiUtils.setStatusBarLightMode(requireActivity())
         viewModel.fragment = this
         binding.page = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
         // 首次进入：用已保存的最后经期初始化 ViewModel
-        if (com.bumptech.glide.d.n(requireContext()).getBoolean("FIRST_SETTING", true)) {
-            val defaultLastPeriod = com.bumptech.glide.d.n(requireContext()).getString("LAST_PERIOD", "") ?: ""
-            val editor = com.bumptech.glide.d.n(requireContext()).edit()
+        if (com.bumptech.glide.AppUtils.preferences(requireContext()).getBoolean("FIRST_SETTING", true)) {
+            val defaultLastPeriod = com.bumptech.glide.AppUtils.preferences(requireContext()).getString("LAST_PERIOD", "") ?: ""
+            val editor = com.bumptech.glide.AppUtils.preferences(requireContext()).edit()
             // The flag is cleared before the ViewModel is seeded, so this runs once per install
             // even if seeding fails later.
             editor.putBoolean("FIRST_SETTING", false)
@@ -245,7 +245,7 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
     @ClickSelectDateListener(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PeriodSettingsSavedEvent) {
         // 重新从 SharedPreferences 读取最新的 LAST_PERIOD，重新标注日历
-        val updatedLastPeriod = com.bumptech.glide.d.n(requireContext()).getString("LAST_PERIOD", "") ?: ""
+        val updatedLastPeriod = com.bumptech.glide.AppUtils.preferences(requireContext()).getString("LAST_PERIOD", "") ?: ""
         viewModel.setLastPeriod(updatedLastPeriod)
         // Called on the main thread, so the full history is read there before the calendar is
         // re-marked.
@@ -257,7 +257,7 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
     // 日历标注：预测日期与已记录日期
     // ============================================================
     fun markSchemeDates(list: ArrayList<PeriodRecord>) {
-        val lastPeriodStr = context?.let { com.bumptech.glide.d.n(it) }?.getString("LAST_PERIOD", "") ?: ""
+        val lastPeriodStr = context?.let { com.bumptech.glide.AppUtils.preferences(it) }?.getString("LAST_PERIOD", "") ?: ""
 
         // With no stored last period, no scheme is set and the calendar keeps its previous marks.
         if (lastPeriodStr.isEmpty()) return
@@ -270,8 +270,8 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
         cal.time = lastPeriodDate!!
 
 
-        val periodInterval = context?.let { com.bumptech.glide.d.n(it) }?.getInt("PERIOD_INTERVAL", 28) ?: 28
-        val periodDays = context?.let { com.bumptech.glide.d.n(it) }?.getInt("PERIOD_DAYS", 7) ?: 7
+        val periodInterval = context?.let { com.bumptech.glide.AppUtils.preferences(it) }?.getInt("PERIOD_INTERVAL", 28) ?: 28
+        val periodDays = context?.let { com.bumptech.glide.AppUtils.preferences(it) }?.getInt("PERIOD_DAYS", 7) ?: 7
 
         val schemeMap = mutableMapOf<String, com.haibin.calendarview.Calendar>()
         val baseDate = cal.clone() as Calendar
@@ -297,7 +297,7 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
             for (offset in 0..9) {
                 val d = fertileWindowStart.clone() as Calendar
                 d.add(Calendar.DAY_OF_YEAR, offset)
-                val calendar = com.bumptech.glide.d.k(d, "排")
+                val calendar = com.bumptech.glide.AppUtils.schemeCalendar(d, "排")
                 if (calendar != null) schemeMap[calendar.toString()] = calendar
             }
         }
@@ -310,7 +310,7 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
             for (i in 0 until periodDays) {
                 val d = periodBase.clone() as Calendar
                 d.add(Calendar.DAY_OF_YEAR, i)
-                val calendar = com.bumptech.glide.d.k(d, "经")
+                val calendar = com.bumptech.glide.AppUtils.schemeCalendar(d, "经")
                 if (calendar != null) schemeMap[calendar.toString()] = calendar
             }
             periodBase.add(Calendar.DAY_OF_YEAR, periodInterval)
@@ -336,7 +336,7 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
                     val d  = fwdCursor.get(Calendar.DAY_OF_MONTH)
                     val key = com.haibin.calendarview.Calendar().also { it.year = y; it.month = mo; it.day = d }.toString()
                     if (!schemeMap.containsKey(key)) {
-                        val calendar = com.bumptech.glide.d.k(fwdCursor, "安")
+                        val calendar = com.bumptech.glide.AppUtils.schemeCalendar(fwdCursor, "安")
                         if (calendar != null) schemeMap[calendar.toString()] = calendar
                     }
                     fwdCursor.add(Calendar.DAY_OF_YEAR, 1) // 按日递增

@@ -67,7 +67,7 @@ class PeriodViewModel : ViewModel() {
      * and clears what follows of an older run.
      */
     fun startPeriod(date: String) {
-        val days = com.bumptech.glide.d.n(BaseApplication.application).getInt("PERIOD_DAYS", 7)
+        val days = com.bumptech.glide.AppUtils.preferences(BaseApplication.application).getInt("PERIOD_DAYS", 7)
         updateStatus(1, date)
         for (i in 1 until days) {
             updateStatus(if (i == days - 1) 3 else 2, offsetDate(i, date))

@@ -17,7 +17,7 @@ class SettingFragment : BaseVmFragment<FragmentSettingBinding>() {
     @JvmField
     val periodInterval = MutableLiveData<String>()
 
-    /** Set by com.bumptech.glide.d.o: true when the splash opens this page before any setting. */
+    /** Set by com.bumptech.glide.AppUtils.openPeriodSettings: true when the splash opens this page before any setting. */
     val isFirstSetting: Boolean
         get() = requireArguments().getBoolean("isFirstSetting")
 

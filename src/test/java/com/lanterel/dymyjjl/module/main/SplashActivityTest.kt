@@ -33,7 +33,7 @@ fun awaitConfig() = runBlocking {
     (EntryPointAccessor.get(BaseApplication.application, AppComponent::class.java) as AppComponent).appConfig().loading.join()
 }
 
-fun prefs() = com.bumptech.glide.d.n(BaseApplication.application)
+fun prefs() = com.bumptech.glide.AppUtils.preferences(BaseApplication.application)
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {

@@ -46,7 +46,7 @@ class PeriodFragmentTest {
         EventBus.getInstance().subscriptionsByEventType.clear()
         EventBus.getInstance().typesBySubscriber.clear()
         closeDatabase()
-        com.bumptech.glide.d.n(RuntimeEnvironment.getApplication()).edit().putString("LAST_PERIOD", "2024-3-1")
+        com.bumptech.glide.AppUtils.preferences(RuntimeEnvironment.getApplication()).edit().putString("LAST_PERIOD", "2024-3-1")
             .putInt("PERIOD_DAYS", 5).putInt("PERIOD_INTERVAL", 28).commit()
     }
 
@@ -62,7 +62,7 @@ class PeriodFragmentTest {
     }
 
     private fun launch(firstSetting: Boolean = true) {
-        com.bumptech.glide.d.n(RuntimeEnvironment.getApplication()).edit().putBoolean("FIRST_SETTING", firstSetting).commit()
+        com.bumptech.glide.AppUtils.preferences(RuntimeEnvironment.getApplication()).edit().putBoolean("FIRST_SETTING", firstSetting).commit()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<PeriodFragment>().single()
@@ -133,7 +133,7 @@ class PeriodFragmentTest {
         }
 
         // New settings from the settings page re-mark the calendar.
-        com.bumptech.glide.d.n(fragment.requireContext()).edit().putString("LAST_PERIOD", "2024-5-10").commit()
+        com.bumptech.glide.AppUtils.preferences(fragment.requireContext()).edit().putString("LAST_PERIOD", "2024-5-10").commit()
         EventBus.getInstance().post(PeriodSettingsSavedEvent())
         assertEquals("RECORD_START:开始", marks()["20240510"])
         assertEquals("经", marks()["20240607"])
@@ -244,7 +244,7 @@ class PeriodFragmentTest {
         val manager = controller.get().supportFragmentManager
         manager.beginTransaction().detach(fragment).commitNow()
         manager.beginTransaction().attach(fragment).commitNow()
-        com.bumptech.glide.d.n(fragment.requireContext()).edit().putString("LAST_PERIOD", "2024-5-10").commit()
+        com.bumptech.glide.AppUtils.preferences(fragment.requireContext()).edit().putString("LAST_PERIOD", "2024-5-10").commit()
         EventBus.getInstance().post(PeriodSettingsSavedEvent())
         assertEquals("RECORD_START:开始", marks()["20240510"])
         controller.destroy()

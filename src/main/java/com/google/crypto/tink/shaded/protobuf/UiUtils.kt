@@ -6,22 +6,22 @@ import android.os.Looper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /** The app's status bar and main-thread helpers that sit in this package. */
-object k2_2 {
+object UiUtils {
     /** Dark status bar icons on a light page. */
     @JvmStatic
-    fun s(activity: Activity) {
+    fun setStatusBarLightMode(activity: Activity) {
         QMUIStatusBarHelper.setStatusBarLightMode(activity)
     }
 
     /** Page content drawn under a translucent status bar. */
     @JvmStatic
-    fun t(activity: Activity) {
+    fun translucentStatusBar(activity: Activity) {
         QMUIStatusBarHelper.translucent(activity)
     }
 
     /** Runs on the main thread: at once when already there, else posted. */
     @JvmStatic
-    fun d(runnable: Runnable) {
+    fun runOnMainThread(runnable: Runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) runnable.run() else Handler(Looper.getMainLooper()).post(runnable)
     }
 }

@@ -9,15 +9,15 @@ import com.lanterel.dymyjjl.module.period.SettingFragment
 import helpers.ActivityContextUtils
 
 /** The app's own helpers that sit in this package. */
-object d {
+object AppUtils {
     /** The app's settings: agreement flag, period settings, channel values. */
     @JvmStatic
-    fun n(context: Context): SharedPreferences =
+    fun preferences(context: Context): SharedPreferences =
         context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
 
     /** Opens the period settings page; first: the first setting, which goes on to the main screen. */
     @JvmStatic
-    fun o(owner: LifecycleOwner, first: Boolean) {
+    fun openPeriodSettings(owner: LifecycleOwner, first: Boolean) {
         val intent = Intent(ActivityContextUtils.contextOf(owner), FragmentAttachActivity::class.java)
             .putExtra("fragmentClass", SettingFragment::class.java.name)
             .putExtra("isFirstSetting", first)
@@ -26,7 +26,7 @@ object d {
 
     /** The calendar day of calendar, marked with text as its scheme. */
     @JvmStatic
-    fun k(calendar: java.util.Calendar, text: String): com.haibin.calendarview.Calendar? =
+    fun schemeCalendar(calendar: java.util.Calendar, text: String): com.haibin.calendarview.Calendar? =
         com.haibin.calendarview.Calendar().apply {
             year = calendar.get(java.util.Calendar.YEAR)
             month = calendar.get(java.util.Calendar.MONTH) + 1
