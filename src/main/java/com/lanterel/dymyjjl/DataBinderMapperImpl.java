@@ -23,8 +23,8 @@ import com.lanterel.dymyjjl.databinding.ItemTongfangOptionBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.di.ClickAddTempListener;
-import app.di.ClickSelectDateListener;
+import app.di.InnerBrLookup;
+import app.di.InnerLayoutIdLookup;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdLookup;
@@ -171,14 +171,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         // A null or unknown tag yields 0.
-        Integer tmpVal = ClickSelectDateListener.layoutIds.get(tag);
+        Integer tmpVal = InnerLayoutIdLookup.layoutIds.get(tag);
         return tmpVal == null? 0 : tmpVal;
     }
 
     @Override
     public final String convertBrIdToString(int localId) {
-        // Looks up the name for a local binding id in ClickAddTempListener.brIds.
-        String tmpVal = ClickAddTempListener.brIds.get(localId);
+        // Looks up the name for a local binding id in InnerBrLookup.brIds.
+        String tmpVal = InnerBrLookup.brIds.get(localId);
         return tmpVal;
     }
 

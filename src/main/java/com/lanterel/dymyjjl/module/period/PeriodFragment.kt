@@ -6,8 +6,7 @@ import com.google.crypto.tink.shaded.protobuf.UiUtils
 import com.lanterel.dymyjjl.data.bean.PeriodRecord
 import com.lanterel.dymyjjl.databinding.FragmentPeriodBinding
 import event.PeriodSettingsSavedEvent
-import eventbus.ClickAddMoreListener
-import eventbus.ClickSelectDateListener
+import eventbus.CalendarSelectListener
 import eventbus.EventBus
 import eventbus.SearchState
 import eventbus.SubscriberLookup
@@ -20,6 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.logging.Level
 import org.greenrobot.eventbus.EventBusException
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.android.AndroidComponentsImpl
 
@@ -49,7 +49,7 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
 
         binding.calendarView.setOnMonthChangeListener(CalendarChangeListener(this))
         binding.calendarView.setOnYearChangeListener(CalendarChangeListener(this))
-        binding.calendarView.setOnCalendarSelectListener(ClickAddMoreListener(15, this))
+        binding.calendarView.setOnCalendarSelectListener(CalendarSelectListener(15, this))
         // Built without zero padding, the same "year-month-day" shape that markSchemeDates parses.
         viewModel.selectedDate =
             binding.calendarView.curYear.toString() + "-" + binding.calendarView.curMonth + "-" + binding.calendarView.getCurDay()
@@ -108,7 +108,7 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
                     if ((modifiers and 1) != 0 && (modifiers and 0x1448) == 0) {
                         val parameterTypes = method.parameterTypes
                         if (parameterTypes.size == 1) {
-                            val annotation = method.getAnnotation(ClickSelectDateListener::class.java)
+                            val annotation = method.getAnnotation(Subscribe::class.java)
                             if (annotation != null) {
                                 val eventType = parameterTypes[0]
                                 val anyMethodByEventType = findState.anyMethodByEventType
@@ -242,7 +242,7 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
         }
     }
 
-    @ClickSelectDateListener(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PeriodSettingsSavedEvent) {
         // 重新从 SharedPreferences 读取最新的 LAST_PERIOD，重新标注日历
         val updatedLastPeriod = com.bumptech.glide.AppUtils.preferences(requireContext()).getString("LAST_PERIOD", "") ?: ""

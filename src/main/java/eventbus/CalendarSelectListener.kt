@@ -8,7 +8,7 @@ import selection.CalendarSelectHandler
  * Calendar select listener; kind 15 is PeriodFragment's: the picked day ("year-month-day", no
  * zero padding) becomes the selected date and its record is loaded.
  */
-class ClickAddMoreListener(private val kind: Int, private val target: Any) : CalendarSelectHandler {
+class CalendarSelectListener(private val kind: Int, private val target: Any) : CalendarSelectHandler {
     override fun onCalendarSelected(calendar: Calendar) {
         val viewModel = (target as PeriodFragment).viewModel
         viewModel.selectedDate = calendar.year.toString() + "-" + calendar.month + "-" + calendar.day

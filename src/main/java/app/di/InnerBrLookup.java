@@ -3,7 +3,7 @@ package app.di;
 import android.util.SparseArray;
 
 /** BR id to variable name table that com.lanterel.dymyjjl.DataBinderMapperImpl reads. */
-public class ClickAddTempListener {
+public class InnerBrLookup {
     public static final SparseArray<String> brIds = new SparseArray<String>(5);
 
     static {

@@ -5,7 +5,7 @@ import com.lanterel.dymyjjl.R;
 import java.util.HashMap;
 
 /** Layout tag to layout id table that com.lanterel.dymyjjl.DataBinderMapperImpl reads. */
-public class ClickSelectDateListener {
+public class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(12);
 
     static {
