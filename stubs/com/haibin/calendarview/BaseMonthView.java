@@ -9,29 +9,28 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import calendar.ActionCallback;
 
 public class BaseMonthView extends View {
-    protected ActionCallback delegate;
+    protected CalendarViewDelegate delegate;
     /** The 42 days shown, from the first column of the month's first week. */
-    public List<Calendar> E = new ArrayList<>();
+    public List<Calendar> mItems = new ArrayList<>();
     /** Cell width. */
-    protected int G;
+    protected int mItemWidth;
     /** Cell height. */
-    protected int F;
+    protected int mItemHeight;
     /** Text baseline inside a cell. */
-    protected float H;
+    protected float mTextBaseLine;
     /** Text paint for days outside the month. */
-    protected Paint s = new Paint();
+    protected Paint mOtherMonthTextPaint = new Paint();
 
     public BaseMonthView(Context context) {
         super(context);
-        F = Math.round(56 * context.getResources().getDisplayMetrics().density);
+        mItemHeight = Math.round(56 * context.getResources().getDisplayMetrics().density);
     }
 
-    void setup(ActionCallback delegate, int year, int month) {
+    void setup(CalendarViewDelegate delegate, int year, int month) {
         this.delegate = delegate;
-        E.clear();
+        mItems.clear();
         java.util.Calendar cursor = java.util.Calendar.getInstance();
         cursor.clear();
         cursor.set(year, month - 1, 1);
@@ -43,7 +42,7 @@ public class BaseMonthView extends View {
             day.setDay(cursor.get(java.util.Calendar.DAY_OF_MONTH));
             day.setCurrentMonth(day.getMonth() == month);
             day.setCurrentDay(day.equals(delegate.currentDay));
-            E.add(day);
+            mItems.add(day);
             cursor.add(java.util.Calendar.DAY_OF_MONTH, 1);
         }
     }
@@ -54,16 +53,16 @@ public class BaseMonthView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), F * 6);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), mItemHeight * 6);
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        G = w / 7;
+        mItemWidth = w / 7;
         Paint.FontMetrics metrics = new Paint.FontMetrics();
         Paint text = new Paint();
         text.setTextSize(15 * getResources().getDisplayMetrics().density);
         text.getFontMetrics(metrics);
-        H = F / 2f - (metrics.ascent + metrics.descent) / 2f;
+        mTextBaseLine = mItemHeight / 2f - (metrics.ascent + metrics.descent) / 2f;
     }
 }

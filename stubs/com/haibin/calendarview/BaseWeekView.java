@@ -10,7 +10,7 @@ public class BaseWeekView extends BaseMonthView {
     }
 
     /** Selects calendar on this week page. */
-    public void f(Calendar calendar, boolean isNotice) {
+    public void performClickCalendar(Calendar calendar, boolean isNotice) {
         setSelectedCalendar(calendar);
     }
 }

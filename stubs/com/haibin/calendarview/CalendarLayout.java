@@ -22,19 +22,19 @@ public class CalendarLayout extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof CalendarView) {
-                ((CalendarView) child).r.w = this;
-                ((CalendarView) child).s.t = this;
+                ((CalendarView) child).mMonthPager.mParentLayout = this;
+                ((CalendarView) child).mWeekPager.mParentLayout = this;
             }
         }
     }
 
     /** The selected day's index on the month page. */
-    public void g(int position) {
+    public void updateSelectPosition(int position) {
         selectedPosition = position;
     }
 
     /** The selected day's week row in its month. */
-    public void h(int week) {
+    public void updateSelectWeek(int week) {
         selectedWeek = week;
     }
 }

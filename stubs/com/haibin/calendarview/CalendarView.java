@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 
 import java.util.Map;
 
-import calendar.ActionCallback;
-import selection.CalendarSelectHandler;
 
 public class CalendarView extends LinearLayout {
     public interface OnMonthChangeListener {
@@ -21,15 +19,19 @@ public class CalendarView extends LinearLayout {
         void onYearChange(int year);
     }
 
+    public interface OnCalendarSelectListener {
+        void onCalendarSelected(Calendar calendar);
+    }
+
     public interface OnInnerDateSelectedListener {
         void onDateSelected(Calendar calendar, boolean isClick);
     }
 
-    public final ActionCallback q = new ActionCallback();
-    public final MonthViewPager r;
-    public final WeekViewPager s;
-    public final YearViewPager u;
-    public final WeekBar v;
+    public final CalendarViewDelegate mDelegate = new CalendarViewDelegate();
+    public final MonthViewPager mMonthPager;
+    public final WeekViewPager mWeekPager;
+    public final YearViewPager mYearViewPager;
+    public final WeekBar mWeekBar;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,53 +39,53 @@ public class CalendarView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs,
                 new int[]{context.getResources().getIdentifier("month_view", "attr", context.getPackageName())});
         try {
-            q.monthViewClass = Class.forName(array.getString(0));
+            mDelegate.monthViewClass = Class.forName(array.getString(0));
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("app:month_view names no class", e);
         } finally {
             array.recycle();
         }
-        v = new WeekBar(context, q.weekStart);
-        r = new MonthViewPager(context, q);
-        s = new WeekViewPager(context, q);
-        u = new YearViewPager(context, q);
-        addView(v);
-        addView(r);
-        addView(s);
-        addView(u);
-        q.innerListener = (calendar, isClick) -> {
-            q.selectedCalendar = calendar;
-            q.indexCalendar = calendar;
+        mWeekBar = new WeekBar(context, mDelegate.weekStart);
+        mMonthPager = new MonthViewPager(context, mDelegate);
+        mWeekPager = new WeekViewPager(context, mDelegate);
+        mYearViewPager = new YearViewPager(context, mDelegate);
+        addView(mWeekBar);
+        addView(mMonthPager);
+        addView(mWeekPager);
+        addView(mYearViewPager);
+        mDelegate.innerListener = (calendar, isClick) -> {
+            mDelegate.selectedCalendar = calendar;
+            mDelegate.indexCalendar = calendar;
             if (!isClick) return;
-            q.refreshSelection();
-            r.scrollTo(calendar);
-            if (q.calendarSelectListener != null) q.calendarSelectListener.onCalendarSelected(calendar);
+            mDelegate.refreshSelection();
+            mMonthPager.scrollTo(calendar);
+            if (mDelegate.calendarSelectListener != null) mDelegate.calendarSelectListener.onCalendarSelected(calendar);
         };
     }
 
     /** Whether calendar lies between the minimum and maximum month. */
-    public boolean a(Calendar calendar) {
+    public boolean isInRange(Calendar calendar) {
         int month = calendar.getYear() * 12 + calendar.getMonth();
-        return month >= q.minYear * 12 + q.minYearMonth && month <= q.maxYear * 12 + q.maxYearMonth;
+        return month >= mDelegate.minYear * 12 + mDelegate.minYearMonth && month <= mDelegate.maxYear * 12 + mDelegate.maxYearMonth;
     }
 
-    public int getCurYear() { return q.currentDay.getYear(); }
+    public int getCurYear() { return mDelegate.currentDay.getYear(); }
 
-    public int getCurMonth() { return q.currentDay.getMonth(); }
+    public int getCurMonth() { return mDelegate.currentDay.getMonth(); }
 
-    public int getCurDay() { return q.currentDay.getDay(); }
+    public int getCurDay() { return mDelegate.currentDay.getDay(); }
 
-    public void setOnMonthChangeListener(OnMonthChangeListener listener) { q.monthChangeListener = listener; }
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) { mDelegate.monthChangeListener = listener; }
 
-    public void setOnYearChangeListener(OnYearChangeListener listener) { q.yearChangeListener = listener; }
+    public void setOnYearChangeListener(OnYearChangeListener listener) { mDelegate.yearChangeListener = listener; }
 
-    public void setOnCalendarSelectListener(CalendarSelectHandler listener) { q.calendarSelectListener = listener; }
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) { mDelegate.calendarSelectListener = listener; }
 
     /** Marks the days in the map (keyed by Calendar.toString()) with their schemes. */
     public void setSchemeDate(Map<String, Calendar> schemeDates) {
-        q.schemeDates = schemeDates;
-        q.refreshSelection();
-        r.redraw();
+        mDelegate.schemeDates = schemeDates;
+        mDelegate.refreshSelection();
+        mMonthPager.redraw();
     }
 
     /** Selects the given day, shows its month and tells the select listener. */
@@ -92,7 +94,7 @@ public class CalendarView extends LinearLayout {
         calendar.setYear(year);
         calendar.setMonth(month);
         calendar.setDay(day);
-        calendar.setCurrentDay(calendar.equals(q.currentDay));
-        if (a(calendar)) q.innerListener.onDateSelected(calendar, true);
+        calendar.setCurrentDay(calendar.equals(mDelegate.currentDay));
+        if (isInRange(calendar)) mDelegate.innerListener.onDateSelected(calendar, true);
     }
 }

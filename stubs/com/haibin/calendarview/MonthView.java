@@ -23,11 +23,11 @@ public abstract class MonthView extends BaseMonthView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (int i = 0; i < E.size(); i++) {
-            Calendar day = E.get(i);
+        for (int i = 0; i < mItems.size(); i++) {
+            Calendar day = mItems.get(i);
             delegate.applyScheme(day);
-            int x = (i % 7) * G;
-            int y = (i / 7) * F;
+            int x = (i % 7) * mItemWidth;
+            int y = (i / 7) * mItemHeight;
             boolean hasScheme = !day.getScheme().isEmpty();
             boolean isSelected = day.equals(delegate.selectedCalendar);
             if (isSelected) g(canvas, day, x, y);
@@ -38,10 +38,10 @@ public abstract class MonthView extends BaseMonthView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && G > 0) {
-            int index = (int) (event.getY() / F) * 7 + (int) (event.getX() / G);
-            if (index >= 0 && index < E.size() && delegate.innerListener != null) {
-                delegate.innerListener.onDateSelected(E.get(index), true);
+        if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0) {
+            int index = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / mItemWidth);
+            if (index >= 0 && index < mItems.size() && delegate.innerListener != null) {
+                delegate.innerListener.onDateSelected(mItems.get(index), true);
             }
         }
         return true;

@@ -10,22 +10,21 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import calendar.ActionCallback;
 
 public class MonthViewPager extends ViewPager {
-    public ActionCallback s;
+    public CalendarViewDelegate mDelegate;
     /** Set while the pager is moved to a given day, so the page change keeps that selection. */
-    public boolean z;
-    public CalendarLayout w;
+    public boolean isUsingScrollToCalendar;
+    public CalendarLayout mParentLayout;
     private int shownYear;
 
-    public MonthViewPager(Context context, ActionCallback delegate) {
+    public MonthViewPager(Context context, CalendarViewDelegate delegate) {
         super(context);
-        s = delegate;
+        mDelegate = delegate;
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return 12 * (s.maxYear - s.minYear) + s.maxYearMonth - s.minYearMonth + 1;
+                return 12 * (mDelegate.maxYear - mDelegate.minYear) + mDelegate.maxYearMonth - mDelegate.minYearMonth + 1;
             }
 
             @Override
@@ -38,12 +37,12 @@ public class MonthViewPager extends ViewPager {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 MonthView page;
                 try {
-                    page = (MonthView) s.monthViewClass.getConstructor(Context.class).newInstance(getContext());
+                    page = (MonthView) mDelegate.monthViewClass.getConstructor(Context.class).newInstance(getContext());
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException("month_view must name a MonthView with a (Context) constructor", e);
                 }
-                int month = s.minYearMonth - 1 + position;
-                page.setup(s, s.minYear + month / 12, month % 12 + 1);
+                int month = mDelegate.minYearMonth - 1 + position;
+                page.setup(mDelegate, mDelegate.minYear + month / 12, month % 12 + 1);
                 page.setTag(position);
                 container.addView(page);
                 return page;
@@ -54,23 +53,23 @@ public class MonthViewPager extends ViewPager {
                 container.removeView((View) object);
             }
         });
-        shownYear = s.currentDay.getYear();
-        setCurrentItem(positionOf(s.currentDay), false);
+        shownYear = mDelegate.currentDay.getYear();
+        setCurrentItem(positionOf(mDelegate.currentDay), false);
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                int month = s.minYearMonth - 1 + position;
-                int year = s.minYear + month / 12;
-                z = false;
-                if (s.monthChangeListener != null) s.monthChangeListener.onMonthChange(year, month % 12 + 1);
-                if (year != shownYear && s.yearChangeListener != null) s.yearChangeListener.onYearChange(year);
+                int month = mDelegate.minYearMonth - 1 + position;
+                int year = mDelegate.minYear + month / 12;
+                isUsingScrollToCalendar = false;
+                if (mDelegate.monthChangeListener != null) mDelegate.monthChangeListener.onMonthChange(year, month % 12 + 1);
+                if (year != shownYear && mDelegate.yearChangeListener != null) mDelegate.yearChangeListener.onYearChange(year);
                 shownYear = year;
             }
         });
     }
 
     int positionOf(Calendar day) {
-        return day.getMonth() + 12 * (day.getYear() - s.minYear) - s.minYearMonth;
+        return day.getMonth() + 12 * (day.getYear() - mDelegate.minYear) - mDelegate.minYearMonth;
     }
 
     @Override
@@ -81,9 +80,9 @@ public class MonthViewPager extends ViewPager {
 
     /** Shows the month of day and redraws the pages around it. */
     void scrollTo(Calendar day) {
-        z = true;
+        isUsingScrollToCalendar = true;
         int position = positionOf(day);
-        if (getCurrentItem() == position) z = false;
+        if (getCurrentItem() == position) isUsingScrollToCalendar = false;
         setCurrentItem(position, false);
         redraw();
     }

@@ -6,22 +6,20 @@ import android.content.Context;
 
 import androidx.viewpager.widget.ViewPager;
 
-import calendar.ActionCallback;
-import calendar.CalendarMath;
 
 public class WeekViewPager extends ViewPager {
-    public ActionCallback s;
-    public boolean u;
-    public CalendarLayout t;
+    public CalendarViewDelegate mDelegate;
+    public boolean isUsingScrollToCalendar;
+    public CalendarLayout mParentLayout;
 
-    public WeekViewPager(Context context, ActionCallback delegate) {
+    public WeekViewPager(Context context, CalendarViewDelegate delegate) {
         super(context);
-        s = delegate;
+        mDelegate = delegate;
         setVisibility(GONE);
     }
 
     /** Moves to the week of calendar. */
-    public void a(Calendar calendar) {
-        setCurrentItem(CalendarMath.getWeekIndexFromMin(calendar, s.minYear, s.minYearMonth, s.minYearDay, s.weekStart) - 1, false);
+    public void updateSelected(Calendar calendar) {
+        setCurrentItem(CalendarUtil.getWeekIndexFromMin(calendar, mDelegate.minYear, mDelegate.minYearMonth, mDelegate.minYearDay, mDelegate.weekStart) - 1, false);
     }
 }

@@ -6,14 +6,13 @@ import android.content.Context;
 
 import androidx.viewpager.widget.ViewPager;
 
-import calendar.ActionCallback;
 
 public class YearViewPager extends ViewPager {
-    public ActionCallback r;
+    public CalendarViewDelegate mDelegate;
 
-    public YearViewPager(Context context, ActionCallback delegate) {
+    public YearViewPager(Context context, CalendarViewDelegate delegate) {
         super(context);
-        r = delegate;
+        mDelegate = delegate;
         setVisibility(GONE);
     }
 }

@@ -25,7 +25,9 @@ import com.haibin.calendarview.BaseMonthView;
 import com.haibin.calendarview.BaseWeekView;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;
+import com.haibin.calendarview.CalendarUtil;
 import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.CalendarViewDelegate;
 import com.haibin.calendarview.MonthViewPager;
 import com.haibin.calendarview.WeekViewPager;
 import com.haibin.calendarview.YearViewPager;
@@ -35,12 +37,9 @@ import com.lanterel.dymyjjl.module.period.PeriodFragment;
 import com.lanterel.dymyjjl.module.period.PeriodViewModel;
 
 import adapters.DensityUtil;
-import calendar.ActionCallback;
-import calendar.CalendarMath;
 import callback.BindingClickListener;
 import click.ClickBindingAdapter;
 import image.ImageBindingAdapters;
-import selection.CalendarSelectHandler;
 import strings.StringUtils;
 
 /**
@@ -120,111 +119,96 @@ public class FragmentPeriodBindingImpl extends FragmentPeriodBinding implements 
 
             // The page's binding must be a FragmentPeriodBinding; any other type throws
             // ClassCastException.
-            FragmentPeriodBinding binding2 = (FragmentPeriodBinding)page.getBinding();
-            CalendarView callbackInterface1 = binding2.calendarView;
-            ActionCallback callback = callbackInterface1.q;
+            CalendarView calendarView = ((FragmentPeriodBinding)page.getBinding()).calendarView;
+            CalendarViewDelegate delegate = calendarView.mDelegate;
 
-            if ( callbackInterface1.a(callback.currentDay) ) {
+            if ( calendarView.isInRange(delegate.currentDay) ) {
 
-                callback.createCurrentDate();
+                delegate.createCurrentDate();
                 // Both fields end up pointing to the same Calendar instance.
-                callback.indexCalendar = callback.selectedCalendar = callback.createCurrentDate();
-                callback.refreshSelection();
-                callbackInterface1.v.getClass();
+                delegate.indexCalendar = delegate.selectedCalendar = delegate.createCurrentDate();
+                delegate.refreshSelection();
+                calendarView.mWeekBar.getClass();
 
                 // Only the visible pager is moved with selection. The month branch also passes
                 // indexCalendar to the week pager, and both branches finish by moving the year
                 // pager.
-                if ( callbackInterface1.r.getVisibility() == View.VISIBLE ) {
+                if ( calendarView.mMonthPager.getVisibility() == View.VISIBLE ) {
 
-                    MonthViewPager monthViewPager = callbackInterface1.r;
-                    monthViewPager.z = true;
-                    int year = monthViewPager.s.currentDay.getYear() - monthViewPager.s.minYear;
-                    ActionCallback callback2 = monthViewPager.s;
+                    MonthViewPager monthViewPager = calendarView.mMonthPager;
+                    monthViewPager.isUsingScrollToCalendar = true;
+                    int yearOffset = monthViewPager.mDelegate.currentDay.getYear() - monthViewPager.mDelegate.minYear;
                     // Month page = month + 12 × (years since minYear) − minYearMonth. With
                     // currentDay three years after minYear, month 5 and minYearMonth 1, this gives
                     // 5 + 36 − 1 = 40.
-                    int type1 = callback2.currentDay.getMonth() + 12 * year - monthViewPager.s.minYearMonth;
+                    int monthPosition = monthViewPager.mDelegate.currentDay.getMonth() + 12 * yearOffset - monthViewPager.mDelegate.minYearMonth;
                     int currentPosition = monthViewPager.getCurrentItem();
-                    // z stays true only when setCurrentItem below actually changes the page.
-                    if ( currentPosition == type1 ) {
-                        monthViewPager.z = false;
+                    // isUsingScrollToCalendar stays true only when setCurrentItem below actually
+                    // changes the page.
+                    if ( currentPosition == monthPosition ) {
+                        monthViewPager.isUsingScrollToCalendar = false;
                     }
 
                     // false means no smooth scroll, so the page switch is immediate.
-                    monthViewPager.setCurrentItem(type1, false);
+                    monthViewPager.setCurrentItem(monthPosition, false);
                     // Pages are looked up by their Integer position as tag. The result is null
                     // when that page has no view yet, and then its selection is not updated here.
-                    BaseMonthView mMonthView = (BaseMonthView)monthViewPager.findViewWithTag(type1);
-                    if ( mMonthView != null ) {
-                        mMonthView.setSelectedCalendar(monthViewPager.s.currentDay);
-                        mMonthView.invalidate();
-                        CalendarLayout type2 = monthViewPager.w;
-                        if ( type2 != null ) {
-                            Calendar monthShowWeekY = monthViewPager.s.currentDay;
+                    BaseMonthView monthView = (BaseMonthView)monthViewPager.findViewWithTag(monthPosition);
+                    if ( monthView != null ) {
+                        monthView.setSelectedCalendar(monthViewPager.mDelegate.currentDay);
+                        monthView.invalidate();
+                        CalendarLayout parentLayout = monthViewPager.mParentLayout;
+                        if ( parentLayout != null ) {
                             // indexOf gives -1 when currentDay is not in the page's list, and that
                             // value is passed on unchanged.
-                            type2.g(mMonthView.E.indexOf(monthShowWeekY));
+                            parentLayout.updateSelectPosition(monthView.mItems.indexOf(monthViewPager.mDelegate.currentDay));
                         }
                     }
 
-                    // The select listener must be a CalendarSelectHandler; any other type throws
-                    // ClassCastException.
-                    if ( monthViewPager.s.calendarSelectListener != null && monthViewPager.getVisibility() == View.VISIBLE ) {
-                        CalendarSelectHandler rect = (CalendarSelectHandler)monthViewPager.s.calendarSelectListener;
-                        Calendar mMonthViewH = monthViewPager.s.selectedCalendar;
-                        rect.onCalendarSelected(mMonthViewH);
+                    if ( monthViewPager.mDelegate.calendarSelectListener != null && monthViewPager.getVisibility() == View.VISIBLE ) {
+                        monthViewPager.mDelegate.calendarSelectListener.onCalendarSelected(monthViewPager.mDelegate.selectedCalendar);
                     }
 
-                    callbackInterface1.s.a(callback.indexCalendar);
+                    calendarView.mWeekPager.updateSelected(delegate.indexCalendar);
                 } else {
-                    WeekViewPager weekViewPager = callbackInterface1.s;
-                    weekViewPager.u = true;
-                    ActionCallback monthShowWeekW = weekViewPager.s;
-                    ActionCallback rect1 = weekViewPager.s;
-                    Calendar monthShowWeekH = weekViewPager.s.currentDay;
-                    int currentItem = rect1.minYear;
-                    int weekViewY = rect1.minYearMonth;
-                    int weekViewW = rect1.weekStart;
+                    WeekViewPager weekViewPager = calendarView.mWeekPager;
+                    weekViewPager.isUsingScrollToCalendar = true;
+                    CalendarViewDelegate weekDelegate = weekViewPager.mDelegate;
                     // Week pages are numbered one below the value getWeekIndexFromMin returns, so
                     // a result of 10 selects page 9.
-                    int monthShowWeekY2 = CalendarMath.getWeekIndexFromMin(monthShowWeekH, currentItem, weekViewY, monthShowWeekW.minYearDay, weekViewW) - 1;
-                    // The same pattern as the month pager: u stays true only when the page
-                    // actually changes.
-                    if ( weekViewPager.getCurrentItem() == monthShowWeekY2 ) {
-                        weekViewPager.u = false;
+                    int weekPosition = CalendarUtil.getWeekIndexFromMin(weekDelegate.currentDay, weekDelegate.minYear, weekDelegate.minYearMonth, weekDelegate.minYearDay, weekDelegate.weekStart) - 1;
+                    // The same pattern as the month pager: isUsingScrollToCalendar stays true only
+                    // when the page actually changes.
+                    if ( weekViewPager.getCurrentItem() == weekPosition ) {
+                        weekViewPager.isUsingScrollToCalendar = false;
                     }
 
-                    weekViewPager.setCurrentItem(monthShowWeekY2, false);
-                    BaseWeekView weekViewCurrentItem = (BaseWeekView)weekViewPager.findViewWithTag(monthShowWeekY2);
-                    if ( weekViewCurrentItem != null ) {
-                        weekViewCurrentItem.f(weekViewPager.s.currentDay, false);
-                        weekViewCurrentItem.setSelectedCalendar(weekViewPager.s.currentDay);
-                        weekViewCurrentItem.invalidate();
+                    weekViewPager.setCurrentItem(weekPosition, false);
+                    BaseWeekView weekView = (BaseWeekView)weekViewPager.findViewWithTag(weekPosition);
+                    if ( weekView != null ) {
+                        weekView.performClickCalendar(weekViewPager.mDelegate.currentDay, false);
+                        weekView.setSelectedCalendar(weekViewPager.mDelegate.currentDay);
+                        weekView.invalidate();
                     }
 
-                    if ( weekViewPager.s.calendarSelectListener != null && weekViewPager.getVisibility() == View.VISIBLE ) {
-                        CalendarSelectHandler mCurrentItem = (CalendarSelectHandler)weekViewPager.s.calendarSelectListener;
-                        Calendar tmpCalendar = weekViewPager.s.selectedCalendar;
-                        mCurrentItem.onCalendarSelected(tmpCalendar);
+                    if ( weekViewPager.mDelegate.calendarSelectListener != null && weekViewPager.getVisibility() == View.VISIBLE ) {
+                        weekViewPager.mDelegate.calendarSelectListener.onCalendarSelected(weekViewPager.mDelegate.selectedCalendar);
                     }
 
                     // The inner listener gets currentDay with false, and only while the week pager
                     // is visible.
                     if ( weekViewPager.getVisibility() == View.VISIBLE ) {
-                        weekViewPager.s.innerListener.onDateSelected(weekViewPager.s.currentDay, false);
+                        weekViewPager.mDelegate.innerListener.onDateSelected(weekViewPager.mDelegate.currentDay, false);
                     }
 
-                    ActionCallback callback1 = callbackInterface1.s.s;
-                    Calendar weekPosition = callback1.currentDay;
-                    int index = CalendarMath.getWeekPositionInMonth(weekPosition, callback1.weekStart);
-                    callbackInterface1.s.t.h(index);
+                    int week = CalendarUtil.getWeekPositionInMonth(weekDelegate.currentDay, weekDelegate.weekStart);
+                    weekViewPager.mParentLayout.updateSelectWeek(week);
                 }
 
-                YearViewPager yearViewPager = callbackInterface1.u;
+                YearViewPager yearViewPager = calendarView.mYearViewPager;
                 // Year page = year − minYear, so the third year after minYear is page 3.
-                int year2 = callback.currentDay.getYear() - yearViewPager.r.minYear;
-                yearViewPager.setCurrentItem(year2, false);
+                int yearPosition = delegate.currentDay.getYear() - yearViewPager.mDelegate.minYear;
+                yearViewPager.setCurrentItem(yearPosition, false);
             }
         }
     }

@@ -148,10 +148,10 @@ class MyMonthView(context: Context) : MonthView(context) {
 
         // --- 样式 7: 非本月日期 ---
         // 文字：9E9E9E (灰色)
-        s.isAntiAlias = true
-        s.textAlign = Paint.Align.CENTER
-        s.color = "#9E9E9E".toColorInt()
-        s.textSize = DensityUtil.dp(15f)
+        mOtherMonthTextPaint.isAntiAlias = true
+        mOtherMonthTextPaint.textAlign = Paint.Align.CENTER
+        mOtherMonthTextPaint.color = "#9E9E9E".toColorInt()
+        mOtherMonthTextPaint.textSize = DensityUtil.dp(15f)
 
     }
 
@@ -168,13 +168,13 @@ class MyMonthView(context: Context) : MonthView(context) {
         hasScheme: Boolean,
         isSelected: Boolean
     ) {
-        val cx = x + G / 2f
+        val cx = x + mItemWidth / 2f
         val top = y.toFloat()
         val rect = RectF(
             x.toFloat(),
             y.toFloat(),
-            (x + G).toFloat(),
-            (y + F).toFloat()
+            (x + mItemWidth).toFloat(),
+            (y + mItemHeight).toFloat()
         )
 
         // The current day shows "今" instead of its number.
@@ -207,11 +207,11 @@ class MyMonthView(context: Context) : MonthView(context) {
                     // 排期：背景 #1AFF3E7B，字体 #FFFF3E7B
                     if (date.after(startOfToday) && !calendar.isCurrentDay) {
                         canvas.drawRoundRect(rect, roundRadius, roundRadius, lightBgPaint)
-                        canvas.drawText(text, cx, top + H, midTextPaint)
+                        canvas.drawText(text, cx, top + mTextBaseLine, midTextPaint)
                         drawIcons(canvas, cx, y, mIcon, true)
                     } else {
                         canvas.drawRoundRect(rect, roundRadius, roundRadius, mSelectedBgPaint)
-                        canvas.drawText(text, cx, top + H, mSelectedTextBgPaint)
+                        canvas.drawText(text, cx, top + mTextBaseLine, mSelectedTextBgPaint)
                         drawIcons(canvas, cx, y, mIcon, false)
                     }
                     true
@@ -220,8 +220,8 @@ class MyMonthView(context: Context) : MonthView(context) {
                 "RECORD_START", "RECORD_END" -> {
                     // 预测期：背景 #FFFF3E7B，字体 白色，下方有文字
                     canvas.drawRoundRect(rect, roundRadius, roundRadius, mSelectedBgPaint)
-                    canvas.drawText(text, cx, top + H, mSelectedTextBgPaint)
-                    mTips?.let { canvas.drawText(it, cx, top + F * 0.85f, hintTextPaint) }
+                    canvas.drawText(text, cx, top + mTextBaseLine, mSelectedTextBgPaint)
+                    mTips?.let { canvas.drawText(it, cx, top + mItemHeight * 0.85f, hintTextPaint) }
                     drawIcons(canvas, cx, y, mIcon, false)
                     true
                 }
@@ -243,7 +243,7 @@ class MyMonthView(context: Context) : MonthView(context) {
         // 2. 文字渲染逻辑（按需求配色）
         if (calendar.isCurrentDay) {
             canvas.drawRoundRect(rect, roundRadius, roundRadius, mSelectedBgPaint)
-            canvas.drawText(text, cx, top + H, mSelectedTextBgPaint)
+            canvas.drawText(text, cx, top + mTextBaseLine, mSelectedTextBgPaint)
         } else {
             // 根据 scheme 改变文字颜色
             val textPaint = if (hasScheme) {
@@ -257,9 +257,9 @@ class MyMonthView(context: Context) : MonthView(context) {
                     else -> defaultTextPaint
                 }
             } else {
-                if (calendar.isCurrentMonth) defaultTextPaint else s
+                if (calendar.isCurrentMonth) defaultTextPaint else mOtherMonthTextPaint
             }
-            canvas.drawText(text, cx, top + H, textPaint)
+            canvas.drawText(text, cx, top + mTextBaseLine, textPaint)
         }
 
         // 3. 最后绘制选中描边（无论经期还是普通日期，只要当天选中就显示）
@@ -302,7 +302,7 @@ class MyMonthView(context: Context) : MonthView(context) {
         val hasBlood = mScheme.contains("B") && bloodBitmap != null && bloodRedBitmap != null
         val hasPain = mScheme.contains("P") && painBitmap != null && painRedBitmap != null
 
-        val iconY = y + F * 0.1f
+        val iconY = y + mItemHeight * 0.1f
         val iconWidth = iconSize.toFloat()
         // Worked example at density 3: iconSize 30 px, gap 7.5, so the pair spans cx-37.5..cx-7.5
         // and cx+7.5..cx+37.5, symmetric with 15 px between them.

@@ -78,7 +78,7 @@ class PeriodFragmentTest {
         idle()
     }
 
-    private fun marks() = fragment.binding.calendarView.q.schemeDates.mapValues { it.value.scheme }
+    private fun marks() = fragment.binding.calendarView.mDelegate.schemeDates.mapValues { it.value.scheme }
 
     private fun status(date: String) = vm.periodRecordDao.findByDate(date)?.status ?: 0
 
@@ -126,7 +126,7 @@ class PeriodFragmentTest {
         }
         PeriodInputCallback(fragment, 3).invoke("2024-3-1")
         idle()
-        val pager = fragment.binding.calendarView.r
+        val pager = fragment.binding.calendarView.mMonthPager
         pager.findViewWithTag<MonthView>(pager.currentItem).draw(canvas)
         for (expected in listOf("29" to 0xFFF8BCC9, "15" to 0xFFFDC24B, "22" to 0xFF5DE75C, "开始" to 0xFFFFFFFF)) {
             assertTrue(expected.first, expected.first to expected.second.toInt() in drawn)
@@ -143,10 +143,10 @@ class PeriodFragmentTest {
     fun tapDayThenSwitchRatingsAndDialogs() {
         launch(firstSetting = false)
         assertEquals("经", marks()["20240329"])
-        val pager = fragment.binding.calendarView.r
+        val pager = fragment.binding.calendarView.mMonthPager
         val page = pager.findViewWithTag<MonthView>(pager.currentItem)
         assertTrue(page is MyMonthView)
-        val first = page.E.indexOfFirst { it.isCurrentMonth }
+        val first = page.mItems.indexOfFirst { it.isCurrentMonth }
         val x = (first % 7 + 0.5f) * page.width / 7
         val y = (first / 7 + 0.5f) * page.height / 6
         val now = SystemClock.uptimeMillis()

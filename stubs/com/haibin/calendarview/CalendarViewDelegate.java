@@ -1,16 +1,11 @@
 // Stand-in for com.haibin.calendarview (calendar library, not served): the state shared by the
 // calendar view and its pagers (range, today, selection, listeners, scheme dates).
-package calendar;
-
-import com.haibin.calendarview.Calendar;
-import com.haibin.calendarview.CalendarView;
+package com.haibin.calendarview;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import selection.CalendarSelectHandler;
-
-public class ActionCallback {
+public class CalendarViewDelegate {
     public int minYear = 1971;
     public int minYearMonth = 1;
     public int minYearDay = 1;
@@ -22,7 +17,7 @@ public class ActionCallback {
     public Calendar selectedCalendar = createCurrentDate();
     public Calendar indexCalendar = selectedCalendar;
     public Map<String, Calendar> schemeDates = new HashMap<>();
-    public CalendarSelectHandler calendarSelectListener;
+    public CalendarView.OnCalendarSelectListener calendarSelectListener;
     public CalendarView.OnInnerDateSelectedListener innerListener;
     public CalendarView.OnMonthChangeListener monthChangeListener;
     public CalendarView.OnYearChangeListener yearChangeListener;

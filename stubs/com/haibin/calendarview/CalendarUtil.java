@@ -1,9 +1,7 @@
 // Stand-in for com.haibin.calendarview (calendar library, not served): week arithmetic.
-package calendar;
+package com.haibin.calendarview;
 
-import com.haibin.calendarview.Calendar;
-
-public final class CalendarMath {
+public final class CalendarUtil {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     /** Days from the start of its week, e.g. a Monday with weekStart 1 (Sunday) gives 1. */
