@@ -12,9 +12,6 @@ import geometry.IntPoint;
  * turned by the sensor's angle to the display.
  */
 public final class FocusArea {
-    /** The sensor's own area, unturned. */
-    public static final FocusArea DEFAULT = new FocusArea(0, new IntPoint(2000, 2000));
-
     public final int degrees;
     public final IntPoint size;
 

@@ -1,5 +1,6 @@
 package app.camera;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.hardware.Camera;
@@ -72,7 +73,6 @@ public final class TaskRunnable implements Runnable {
                 Camera1Engine engine = (Camera1Engine) holder;
                 // Without autofocus support nothing runs, not even the focus-start event.
                 if (engine.options.autoFocusSupported) {
-                    Object defaultArea = FocusArea.DEFAULT;
                     FocusArea area = new FocusArea(engine.sensorTransform,
                             new IntPoint(engine.previewSize.width, engine.previewSize.height));
                     AreaCalculator areaCalculator = ((AreaCalculator) extra).transform(area);
@@ -89,7 +89,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // autoFocus() only runs a focus scan in auto or macro mode, so the mode is
                     // forced before the parameters are applied.
-                    parameters.setFocusMode("auto");
+                    parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                     engine.camera.setParameters(parameters);
                     EventDispatcher dispatcher = (EventDispatcher) engine.callback;
                     Gesture gesture = (Gesture) value;
@@ -138,20 +138,20 @@ public final class TaskRunnable implements Runnable {
                     try {
                         // Expected shape is {"action":{"name":..,"params":[..]}}. Params are read
                         // with optString, so [1,"x"] becomes ["1","x"].
-                        JSONObject serializable = new JSONObject(arg.toString());
+                        JSONObject json = new JSONObject(arg);
                         action = new BridgeAction(2, false);
                         action.params = new ArrayList();
-                        JSONObject mAction = serializable.optJSONObject("action");
-                        if (mAction != null) {
-                            action.name = mAction.optString("name");
-                            JSONArray paramsArray = mAction.optJSONArray("params");
+                        JSONObject actionJson = json.optJSONObject("action");
+                        if (actionJson != null) {
+                            action.name = actionJson.optString("name");
+                            JSONArray paramsArray = actionJson.optJSONArray("params");
                             if (paramsArray != null) {
                                 for (int i = 0; i < paramsArray.length(); ++i) {
-                                    ((ArrayList) action.params).add(paramsArray.optString(i));
+                                    action.params.add(paramsArray.optString(i));
                                 }
                             }
                         }
-                        JSONObject callbackObject = serializable.optJSONObject("callback");
+                        JSONObject callbackObject = json.optJSONObject("callback");
                         if (callbackObject != null) {
                             callbackObject.optString("name");
                         }
@@ -164,17 +164,16 @@ public final class TaskRunnable implements Runnable {
                 }
                 JsPromptResult result = (JsPromptResult) value;
                 if (action != null) {
-                    String actionName = (String) action.name;
+                    String actionName = action.name;
                     // For "oauth_sso_hash" the prompt result is handed to the holder instead of
                     // being confirmed below.
                     if ("oauth_sso_hash".equals(actionName)) {
-                        ((i_2) ((n_2) holder).b).F = result;
+                        ((n_2) holder).b.F = result;
                     }
                     // Only names registered in q are run. Any other name falls through and the
                     // prompt is confirmed with data[0] unchanged.
-                    if (!TextUtils.isEmpty(actionName) && ((i_2) ((n_2) holder).b).q.get(actionName) != null) {
-                        i_2 authWebView = (i_2) ((n_2) holder).b;
-                        e authCommand = (e) authWebView.q.get(actionName);
+                    if (!TextUtils.isEmpty(actionName) && ((n_2) holder).b.q.get(actionName) != null) {
+                        e authCommand = ((n_2) holder).b.q.get(actionName);
                         // data[0] is the value the prompt is confirmed with. Most commands clear
                         // it to null.
                         switch (authCommand.a) {
@@ -187,12 +186,12 @@ public final class TaskRunnable implements Runnable {
                                 ((String[]) data)[0] = null;
                                 break;
                             case 1:
-                                i_2 authWebView2 = authCommand.b;
-                                if (authWebView2.canGoBack()) {
-                                    authWebView2.goBack();
+                                i_2 authWebView = authCommand.b;
+                                if (authWebView.canGoBack()) {
+                                    authWebView.goBack();
                                     ((String[]) data)[0] = null;
                                 } else {
-                                    authWebView2.j();
+                                    authWebView.j();
                                     ((String[]) data)[0] = null;
                                 }
                                 break;
@@ -205,24 +204,22 @@ public final class TaskRunnable implements Runnable {
                                 ((String[]) data)[0] = null;
                                 break;
                             case 4:
-                                int webViewFlag = i_2.G;
                                 DensityUtil.debug("user has clicked Authorized login");
-                                CallbackWrapper mCallback = authCommand.b.E;
-                                if (mCallback != null) {
-                                    WebCallback bdOauthWebCallback = (WebCallback) mCallback.target;
+                                CallbackWrapper callbackWrapper = authCommand.b.E;
+                                if (callbackWrapper != null) {
+                                    WebCallback webCallback = (WebCallback) callbackWrapper.target;
                                     String url = firstParam(action);
-                                    WebViewActivity activity = (WebViewActivity) bdOauthWebCallback.activity;
-                                    int activityFlag = WebViewActivity.v;
+                                    WebViewActivity activity = webCallback.activity;
                                     DensityUtil.debug(new Object[]{
                                             "the url of BdOauthWebCallback is " + url});
-                                    Intent mResult = new Intent();
+                                    Intent resultIntent = new Intent();
                                     try {
-                                        JSONObject jSONObject = new JSONObject(url);
-                                        int optInt = jSONObject.optInt("errNo");
-                                        // errNo -301 finishes the activity with result 0 and code
+                                        JSONObject response = new JSONObject(url);
+                                        int errNo = response.optInt("errNo");
+                                        // errNo -301 finishes the activity as cancelled, with code
                                         // -205.
-                                        if (optInt == -301) {
-                                            activity.setResult(0, WebViewActivity.e(activity, -205));
+                                        if (errNo == -301) {
+                                            activity.setResult(Activity.RESULT_CANCELED, WebViewActivity.e(activity, -205));
                                             activity.finish();
                                             ((String[]) data)[0] = null;
                                             break;
@@ -230,42 +227,42 @@ public final class TaskRunnable implements Runnable {
                                         // For 80103 or 80104 the auth URL is loaded again with
                                         // these parameters. break leaves the switch before
                                         // finish(), so the activity stays open.
-                                        if (optInt == 80103 || optInt == 80104) {
+                                        if (errNo == 80103 || errNo == 80104) {
                                             DensityUtil.debug("oauth_sso_hash is old, just need generate a new value");
                                             HashMap serverParams = new HashMap<>();
                                             serverParams.put("client", "android");
                                             serverParams.put("clientfrom", "native");
                                             serverParams.put("suppcheck", "1");
-                                            serverParams.put("oauth_redirect_uri", (String) bdOauthWebCallback.redirectUri);
+                                            serverParams.put("oauth_redirect_uri", webCallback.redirectUri);
                                             serverParams.put("getauthorizationcode", "1");
-                                            activity.s.e((String) bdOauthWebCallback.authUrl, serverParams);
+                                            activity.s.e(webCallback.authUrl, serverParams);
                                             ((String[]) data)[0] = null;
                                             break;
                                         }
                                         // Any other errNo is handled as success. Missing fields
                                         // come through optString as empty strings, and the result
-                                        // is RESULT_OK (-1).
+                                        // is RESULT_OK.
                                         JSONObject resultJson = new JSONObject();
-                                        resultJson.put("accessToken", jSONObject.optString("access_token"));
-                                        resultJson.put("openid", jSONObject.optString("openid"));
-                                        resultJson.put("expiresIn", jSONObject.optString("expires_in"));
-                                        resultJson.put("scope", (String) bdOauthWebCallback.scope);
-                                        resultJson.put("code", jSONObject.optString("authorization_code"));
+                                        resultJson.put("accessToken", response.optString("access_token"));
+                                        resultJson.put("openid", response.optString("openid"));
+                                        resultJson.put("expiresIn", response.optString("expires_in"));
+                                        resultJson.put("scope", webCallback.scope);
+                                        resultJson.put("code", response.optString("authorization_code"));
                                         resultJson.put("showLogin", activity.u ? "1" : "0");
-                                        resultJson.put("state", jSONObject.optString("state"));
-                                        mResult.putExtra("extra_oauth_result_json", resultJson.toString());
-                                        activity.setResult(-1, mResult);
+                                        resultJson.put("state", response.optString("state"));
+                                        resultIntent.putExtra("extra_oauth_result_json", resultJson.toString());
+                                        activity.setResult(Activity.RESULT_OK, resultIntent);
                                     } catch (JSONException e2) {
                                         DensityUtil.error(e2);
-                                        activity.setResult(0, WebViewActivity.e(activity, -201));
+                                        activity.setResult(Activity.RESULT_CANCELED, WebViewActivity.e(activity, -201));
                                     }
                                     activity.finish();
                                 }
                                 ((String[]) data)[0] = null;
                                 break;
                             case 5:
-                                String text2 = firstParam(action);
-                                ((String[]) data)[0] = (String) (authCommand.b.q.containsKey(text2) ? "1" : "0");
+                                String name = firstParam(action);
+                                ((String[]) data)[0] = authCommand.b.q.containsKey(name) ? "1" : "0";
                                 break;
                             case 6:
                                 authCommand.b.j();
@@ -277,11 +274,11 @@ public final class TaskRunnable implements Runnable {
                                 break;
                         }
                     }
-                    ArrayList arrayList3 = (ArrayList) action.params;
+                    ArrayList params = action.params;
                     // A third parameter of "prompt_on_cancel" cancels the prompt even after a
                     // command ran. Every other name except "oauth_sso_hash" confirms it, so the
                     // page's prompt() call returns.
-                    if (arrayList3.size() > 2 && "prompt_on_cancel".equals(arrayList3.get(2))) {
+                    if (params.size() > 2 && "prompt_on_cancel".equals(params.get(2))) {
                         result.cancel();
                     } else if (!"oauth_sso_hash".equals(actionName)) {
                         result.confirm(((String[]) data)[0]);
@@ -296,7 +293,7 @@ public final class TaskRunnable implements Runnable {
      * Returns "" when params is null or empty, or when its first entry is null.
      */
     private static String firstParam(BridgeAction action) {
-        ArrayList params = (ArrayList) action.params;
+        ArrayList params = action.params;
         if (params == null || params.isEmpty() || params.get(0) == null) {
             return "";
         }

@@ -18,7 +18,6 @@ import java.util.Map;
  * "oauth_sso_hash", r the page that shows it, E the result's callback.
  */
 public class i_2 extends WebView {
-    public static int G;
     public final HashMap<String, e> q = new HashMap<>();
     public JsPromptResult F;
     public ViewHolder r;

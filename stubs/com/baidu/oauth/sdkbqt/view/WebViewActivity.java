@@ -13,7 +13,6 @@ import web.ViewHolder;
 
 /** r is the title, s the auth web view, u whether the login page was shown. */
 public class WebViewActivity extends Activity {
-    public static int v;
     public TextView r;
     public i_2 s;
     public boolean u;
