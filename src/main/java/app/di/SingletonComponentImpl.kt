@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import checks.NullChecks
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.config.SessionRepository
@@ -42,8 +43,7 @@ class SingletonComponentImpl(val contextModule: ApplicationContextModule, val ap
         NullChecks.checkNotNull(context)
         var debuggable = false
         try {
-            // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-            if ((context.applicationInfo.flags and 2) != 0) {
+            if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 debuggable = true
             }
         } catch (e: Exception) {

@@ -19,16 +19,14 @@ import helpers.UserStateStore
 
 class UiActionHandler(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit {
     override fun invoke(target: Any?) {
-        val s = second
-        val r = first
         when (kind) {
             0 -> {
                 val owner = target as LifecycleOwner
-                val adKey = (r as Map<*, *>).get(owner.javaClass) as String?
+                val adKey = (first as Map<*, *>).get(owner.javaClass) as String?
                 if (adKey != null) {
                     AdRegistrar.register(owner, adKey)
                 }
-                val keyName = (s as Map<*, *>).get(owner.javaClass) as String?
+                val keyName = (second as Map<*, *>).get(owner.javaClass) as String?
                 if (keyName != null) {
                     val adManager = BaseApplication.application.getAdManager() as AdManager
                     if (adManager.isEnabled(keyName)) {
@@ -47,11 +45,11 @@ class UiActionHandler(val kind: Int, val first: Any?, val second: Any?) : (Any?)
                 target as View
                 // Only users without a stored state are sent to the configured activity
                 if (UserStateStore.userState().value == null) {
-                    val layout = r as MineUserLayout
+                    val layout = first as MineUserLayout
                     val owner = ViewTreeLifecycleOwner.get(layout)
                     if (owner != null) {
                         val activityName = layout.activityClassName
-                        val context = s as Context
+                        val context = second as Context
                         val intent = Intent().setComponent(ComponentName(context, activityName))
                         ActivityContextUtils.startActivity(owner, intent, null)
                     }

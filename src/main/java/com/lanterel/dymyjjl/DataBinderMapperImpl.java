@@ -30,20 +30,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdLookup;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray(12);
-        layoutIdLookup = sparseIntArray;
-        sparseIntArray.put(R.layout.activity_main, 1);
-        sparseIntArray.put(R.layout.dialog_select_date, 2);
-        sparseIntArray.put(R.layout.dialog_temp, 3);
-        sparseIntArray.put(R.layout.dialog_tongfang, 4);
-        sparseIntArray.put(R.layout.dialog_weight, 5);
-        sparseIntArray.put(R.layout.fragment_home, 6);
-        sparseIntArray.put(R.layout.fragment_mine, 7);
-        sparseIntArray.put(R.layout.fragment_period, 8);
-        sparseIntArray.put(R.layout.fragment_setting, 9);
-        sparseIntArray.put(R.layout.fragment_tool_image, 10);
-        sparseIntArray.put(R.layout.item_tips, 11);
-        sparseIntArray.put(R.layout.item_tongfang_option, 12);
+        layoutIdLookup = new SparseIntArray(12);
+        layoutIdLookup.put(R.layout.activity_main, 1);
+        layoutIdLookup.put(R.layout.dialog_select_date, 2);
+        layoutIdLookup.put(R.layout.dialog_temp, 3);
+        layoutIdLookup.put(R.layout.dialog_tongfang, 4);
+        layoutIdLookup.put(R.layout.dialog_weight, 5);
+        layoutIdLookup.put(R.layout.fragment_home, 6);
+        layoutIdLookup.put(R.layout.fragment_mine, 7);
+        layoutIdLookup.put(R.layout.fragment_period, 8);
+        layoutIdLookup.put(R.layout.fragment_setting, 9);
+        layoutIdLookup.put(R.layout.fragment_tool_image, 10);
+        layoutIdLookup.put(R.layout.item_tips, 11);
+        layoutIdLookup.put(R.layout.item_tongfang_option, 12);
     }
 
     @Override
@@ -178,8 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final String convertBrIdToString(int localId) {
         // Looks up the name for a local binding id in InnerBrLookup.brIds.
-        String tmpVal = InnerBrLookup.brIds.get(localId);
-        return tmpVal;
+        return InnerBrLookup.brIds.get(localId);
     }
 
 }

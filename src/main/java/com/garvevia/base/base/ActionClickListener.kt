@@ -21,20 +21,20 @@ internal class ActionClickListener(private val kind: Int, private val target: An
 
             2 ->
                 {
-                    val disc = (target as ChannelConfigDialog)
-                    val context = disc.requireContext()
+                    val dialog = target as ChannelConfigDialog
+                    val context = dialog.requireContext()
                     val sp = com.bumptech.glide.AppUtils.preferences(context)
                     sp.edit {
-                        putString("channel", disc.channel.value)
+                        putString("channel", dialog.channel.value)
                         // auditing and forceNoAd must hold values, because null throws here. The
                         // edit is applied asynchronously.
-                        putInt("auditing", disc.auditing.value!!)
-                        putBoolean("forceNoAd", disc.forceNoAd.value!!)
+                        putInt("auditing", dialog.auditing.value!!)
+                        putBoolean("forceNoAd", dialog.forceNoAd.value!!)
                     }
                     // The empty result is sent only after the preferences edit, so listeners can
                     // read the new values.
-                    disc.setFragmentResult("ChannelConfigDialog", bundleOf())
-                    disc.dismiss()
+                    dialog.setFragmentResult("ChannelConfigDialog", bundleOf())
+                    dialog.dismiss()
 
                 }
             else -> (target as MaterialDatePicker<*>).dismiss()

@@ -29,12 +29,12 @@ class DebugOverlayCallbacks(private val application: BaseApplication) : Activity
         super.onActivityCreated(activity, savedInstanceState)
         // Every created activity is tracked here until onActivityDestroyed removes it.
         application.activities.add(activity)
-        val b = com.bumptech.glide.AppUtils.preferences(application)
+        val isAgreed = com.bumptech.glide.AppUtils.preferences(application)
             .getBoolean("READ_AND_AGREE",false)
         // Before agreement the label is never shown. After agreement it shows when the "splash_ad"
         // entry is missing or its is_delivery is not true.
         val isShowing =
-            if (b) appConfig.serviceConfigs().find { it.key_name == "splash_ad" }?.is_delivery?.not() ?: true
+            if (isAgreed) appConfig.serviceConfigs().find { it.key_name == "splash_ad" }?.is_delivery?.not() ?: true
             else false
         if (isShowing){
             val window = activity.window

@@ -26,7 +26,6 @@ internal class DialogClickListener(
             // argument.
             0 -> (target as BaseAdapter<BaseViewHolder>).onItemChildClickListener?.let {
                 val viewHolder = source as BaseViewHolder
-                val position = viewHolder.bindingAdapterPosition
                 it.onItemChildClick(viewHolder.itemView, view, extra)
             }
 
@@ -35,19 +34,17 @@ internal class DialogClickListener(
             1 -> {
                 // A null LiveData value is passed to the callback as an empty string.
                 val content = (source as MutableLiveData<String>).value ?: ""
-                val invoke = (target as PeriodInputCallback).invoke(content)
+                (target as PeriodInputCallback).invoke(content)
                 (extra as Dialog?)?.dismiss()
             }
 
             2 -> {
-                val invoke =
-                    (target as PeriodInputCallback).invoke((source as DialogWeightBinding).etWeight.text.toString())
+                (target as PeriodInputCallback).invoke((source as DialogWeightBinding).etWeight.text.toString())
                 (extra as Dialog?)?.dismiss()
             }
 
             3 -> {
-                val invoke =
-                    (target as PeriodInputCallback).invoke((source as DialogTempBinding).etTemp.text.toString())
+                (target as PeriodInputCallback).invoke((source as DialogTempBinding).etTemp.text.toString())
                 (extra as Dialog?)?.dismiss()
             }
 

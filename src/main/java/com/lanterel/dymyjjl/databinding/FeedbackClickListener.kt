@@ -11,7 +11,6 @@ class FeedbackClickListener : View.OnClickListener {
     lateinit var fragment: MineFragment
 
     override fun onClick(it: View) {
-        val fragment = fragment
         // The intent opens FragmentAttachActivity and tells it which page to show.
         val intent = Intent(ContextProvider.getContext(fragment), FragmentAttachActivity::class.java)
         val bundle = Bundle()

@@ -7,7 +7,6 @@ import options.PeriodOptions
 class ShowCycleDialog : () -> Unit {
     lateinit var fragment: PeriodFragment
     override fun invoke() {
-        val fragment = fragment
         // Always passes "" as the current cycle, unlike ShowSettingDialog, and uses callback code
         // 3.
         PeriodOptions.cycles(

@@ -7,7 +7,6 @@ import options.PeriodOptions
 class ShowSettingDialog : () -> Unit {
     lateinit var fragment: SettingFragment
     override fun invoke() {
-        val fragment = fragment
 
         // A null last period becomes "". Results go to SettingCallback with code 1, not to
         // PeriodInputCallback.

@@ -10,7 +10,6 @@ import options.OptionDialogAction
 class ShowTempDialog : () -> Unit {
     lateinit var fragment: PeriodFragment
     override fun invoke() {
-        val fragment = fragment
         val activity: FragmentActivity = fragment.requireActivity()
         // A null temp becomes "", so OptionDialogAction always receives a String.
         val temp = fragment.viewModel.temp.value ?: ""

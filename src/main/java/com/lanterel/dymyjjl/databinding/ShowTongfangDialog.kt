@@ -10,7 +10,6 @@ import options.OptionDialogAction
 class ShowTongfangDialog : () -> Unit {
     lateinit var fragment: PeriodFragment
     override fun invoke() {
-        val fragment = fragment
         val activity: FragmentActivity = fragment.requireActivity()
         // A null value becomes "", so OptionDialogAction always receives a String.
         val selected = fragment.viewModel.selectedTongfang.value ?: ""

@@ -11,7 +11,6 @@ class ShowWeightDialog : () -> Unit {
 
     lateinit var fragment: PeriodFragment
     override fun invoke() {
-        val fragment = fragment
         val activity: FragmentActivity = fragment.requireActivity()
         // A null weight becomes "", so OptionDialogAction always receives a String.
         val weight = fragment.viewModel.weight.value ?: ""
