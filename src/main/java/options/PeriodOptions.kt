@@ -11,7 +11,7 @@ object PeriodOptions {
      * picked "y-m-d" to callback (DialogClickListener kind 4) and closes the dialog.
      */
     @JvmStatic
-    fun cycles(activity: FragmentActivity, current: String, callback: (String) -> Unit) {
+    fun selectDate(activity: FragmentActivity, current: String, callback: (String) -> Unit) {
         val binding = DialogSelectDateBinding.inflate(activity.layoutInflater)
         val parts = current.split("-").mapNotNull { it.toIntOrNull() }
         if (parts.size == 3) binding.wheelDate.setDefaultValue(parts[0], parts[1], parts[2])

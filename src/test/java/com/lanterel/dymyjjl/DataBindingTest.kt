@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J20: every layout of the app's mapper inflates through DataBindingUtil into its own binding. */
+/** Every layout of the app's mapper inflates through DataBindingUtil into its own binding. */
 @RunWith(RobolectricTestRunner::class)
 class DataBindingTest {
 

@@ -56,7 +56,7 @@ public class FragmentPeriodBindingImpl extends FragmentPeriodBinding implements 
     private ShowTempDialog mPageOnClickAddTempKotlinJvmFunctionsFunction0;
     private ShowTongfangDialog mPageOnClickAddTongFangKotlinJvmFunctionsFunction0;
     private ShowWeightDialog mPageOnClickAddWeightKotlinJvmFunctionsFunction0;
-    private ShowCycleDialog mPageOnClickSelectDateKotlinJvmFunctionsFunction0;
+    private ShowDateDialog mPageOnClickSelectDateKotlinJvmFunctionsFunction0;
     private PeriodRefreshAction mPageOnClickSettingKotlinJvmFunctionsFunction0;
     private PeriodRecordUpdater mPageOnClickStartOrEndKotlinJvmFunctionsFunction0;
     /**
@@ -522,7 +522,7 @@ public class FragmentPeriodBindingImpl extends FragmentPeriodBinding implements 
 
         PeriodFragment mPage = this.mPage;
         PeriodViewModel mViewModel = this.mViewModel;
-        ShowCycleDialog mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = null;
+        ShowDateDialog mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = null;
         ShowTongfangDialog mPageOnClickAddTongFangKotlinJvmFunctionsFunction0 = null;
         ShowTempDialog mPageOnClickAddTempKotlinJvmFunctionsFunction0 = null;
         PeriodResetAction mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = null;
@@ -535,7 +535,7 @@ public class FragmentPeriodBindingImpl extends FragmentPeriodBinding implements 
         if ((dirtyFlags & 10240L) != 0L && mPage != null) {
             mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = this.mPageOnClickSelectDateKotlinJvmFunctionsFunction0;
             if (mPageOnClickSelectDateKotlinJvmFunctionsFunction0 == null) {
-                mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = new ShowCycleDialog();
+                mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = new ShowDateDialog();
                 this.mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = mPageOnClickSelectDateKotlinJvmFunctionsFunction0;
             }
 

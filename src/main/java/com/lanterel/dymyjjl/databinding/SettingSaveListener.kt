@@ -15,7 +15,7 @@ class SettingSaveListener : View.OnClickListener {
     lateinit var fragment: SettingFragment
 
     override fun onClick(v: View) {
-        val cycle = fragment.periodDays.value ?: ""
+        val days = fragment.periodDays.value ?: ""
         val interval = fragment.periodInterval.value ?: ""
         val last = fragment.lastPeriod.value
         // The last-period check runs first, so a missing date shows its own message even when the
@@ -25,15 +25,15 @@ class SettingSaveListener : View.OnClickListener {
             return
         }
 
-        if (cycle.isEmpty() || interval.isEmpty()) {
+        if (days.isEmpty() || interval.isEmpty()) {
             ToastHelper.show(fragment, "请输入完整信息")
             return
         }
 
-        val cycleInt = cycle.toInt()
+        val daysInt = days.toInt()
         
         // Accepts 3 to 20 days inclusive; for example, 2 and 21 are both rejected.
-        if (cycle.toInt() > 20 || cycleInt < 3) {
+        if (daysInt > 20 || daysInt < 3) {
             ToastHelper.show(fragment, "月经天数区间在3-20")
             return
         }
@@ -53,7 +53,7 @@ class SettingSaveListener : View.OnClickListener {
             // next screen reads the new values.
             preferences?.edit(commit = true) {
                 putString("LAST_PERIOD", last)
-                putInt("PERIOD_DAYS", cycleInt)
+                putInt("PERIOD_DAYS", daysInt)
                 putInt("PERIOD_INTERVAL", intervalInt)
             }
         }

@@ -10,7 +10,7 @@ class ShowSettingDialog : () -> Unit {
 
         // A null last period becomes "". Results go to SettingCallback with code 1, not to
         // PeriodInputCallback.
-        PeriodOptions.cycles(
+        PeriodOptions.selectDate(
             fragment.requireActivity(),
             fragment.lastPeriod.value ?: "",
             SettingCallback(fragment, 1)

@@ -14,7 +14,7 @@ class ShowTongfangDialog : () -> Unit {
         // A null value becomes "", so OptionDialogAction always receives a String.
         val selected = fragment.viewModel.selectedTongfang.value ?: ""
         // The int tells the inputs apart in PeriodInputCallback: 0 here, 1 weight, 2 temp, 3
-        // cycle.
+        // date.
         val confirm = PeriodInputCallback(fragment, 0)
         val dialog = CommonBottomDialog<DialogTongfangBinding>()
         dialog.setRadius(10.0f)

@@ -15,7 +15,7 @@ class ShowWeightDialog : () -> Unit {
         // A null weight becomes "", so OptionDialogAction always receives a String.
         val weight = fragment.viewModel.weight.value ?: ""
         // Code 1 tells PeriodInputCallback this result is the weight; tongfang uses 0, temp 2,
-        // cycle 3.
+        // date 3.
         val confirm = PeriodInputCallback(fragment, 1)
         val dialog = CommonBottomDialog<DialogWeightBinding>()
         dialog.setRadius(10.0f)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: the home tab lists the ten tips; a tap opens the tip's images, chained vertically. */
+/** The home tab lists the ten tips; a tap opens the tip's images, chained vertically. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTipsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
-/** J5: the main screen's tabs, fragment reuse and the interstitials it requests. */
+/** The main screen's tabs, fragment reuse and the interstitials it requests. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

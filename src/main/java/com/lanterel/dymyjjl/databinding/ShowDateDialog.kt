@@ -4,12 +4,12 @@ import com.lanterel.dymyjjl.module.period.PeriodFragment
 import com.lanterel.dymyjjl.module.period.PeriodInputCallback
 import options.PeriodOptions
 
-class ShowCycleDialog : () -> Unit {
+class ShowDateDialog : () -> Unit {
     lateinit var fragment: PeriodFragment
     override fun invoke() {
-        // Always passes "" as the current cycle, unlike ShowSettingDialog, and uses callback code
+        // Always passes "" as the current date, unlike ShowSettingDialog, and uses callback code
         // 3.
-        PeriodOptions.cycles(
+        PeriodOptions.selectDate(
             fragment.requireActivity(),
             "",
             PeriodInputCallback(fragment, 3)
