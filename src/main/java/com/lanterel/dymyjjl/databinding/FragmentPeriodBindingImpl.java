@@ -52,12 +52,12 @@ public class FragmentPeriodBindingImpl extends FragmentPeriodBinding implements 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    private PeriodResetAction mPageOnClickAddMoreKotlinJvmFunctionsFunction0;
+    private AddMoreAction mPageOnClickAddMoreKotlinJvmFunctionsFunction0;
     private ShowTempDialog mPageOnClickAddTempKotlinJvmFunctionsFunction0;
     private ShowTongfangDialog mPageOnClickAddTongFangKotlinJvmFunctionsFunction0;
     private ShowWeightDialog mPageOnClickAddWeightKotlinJvmFunctionsFunction0;
     private ShowDateDialog mPageOnClickSelectDateKotlinJvmFunctionsFunction0;
-    private PeriodRefreshAction mPageOnClickSettingKotlinJvmFunctionsFunction0;
+    private OpenSettingAction mPageOnClickSettingKotlinJvmFunctionsFunction0;
     private PeriodRecordUpdater mPageOnClickStartOrEndKotlinJvmFunctionsFunction0;
     /**
      * Bits 1 to 1024 belong to the LiveData fields by registration id, 2048 to the page, 4096 to
@@ -525,8 +525,8 @@ public class FragmentPeriodBindingImpl extends FragmentPeriodBinding implements 
         ShowDateDialog mPageOnClickSelectDateKotlinJvmFunctionsFunction0 = null;
         ShowTongfangDialog mPageOnClickAddTongFangKotlinJvmFunctionsFunction0 = null;
         ShowTempDialog mPageOnClickAddTempKotlinJvmFunctionsFunction0 = null;
-        PeriodResetAction mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = null;
-        PeriodRefreshAction mPageOnClickSettingKotlinJvmFunctionsFunction0 = null;
+        AddMoreAction mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = null;
+        OpenSettingAction mPageOnClickSettingKotlinJvmFunctionsFunction0 = null;
         PeriodRecordUpdater mPageOnClickStartOrEndKotlinJvmFunctionsFunction0 = null;
         ShowWeightDialog mPageOnClickAddWeightKotlinJvmFunctionsFunction0 = null;
         // 10240 is 8192 + 2048: a full refresh or a new page. The seven listener objects are
@@ -549,14 +549,14 @@ public class FragmentPeriodBindingImpl extends FragmentPeriodBinding implements 
             mPageOnClickAddTongFangKotlinJvmFunctionsFunction0.fragment = mPage;
             mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = this.mPageOnClickAddMoreKotlinJvmFunctionsFunction0;
             if (mPageOnClickAddMoreKotlinJvmFunctionsFunction0 == null) {
-                mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = new PeriodResetAction();
+                mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = new AddMoreAction();
                 this.mPageOnClickAddMoreKotlinJvmFunctionsFunction0 = mPageOnClickAddMoreKotlinJvmFunctionsFunction0;
             }
 
             mPageOnClickAddMoreKotlinJvmFunctionsFunction0.fragment = mPage;
             mPageOnClickSettingKotlinJvmFunctionsFunction0 = this.mPageOnClickSettingKotlinJvmFunctionsFunction0;
             if (mPageOnClickSettingKotlinJvmFunctionsFunction0 == null) {
-                mPageOnClickSettingKotlinJvmFunctionsFunction0 = new PeriodRefreshAction();
+                mPageOnClickSettingKotlinJvmFunctionsFunction0 = new OpenSettingAction();
                 this.mPageOnClickSettingKotlinJvmFunctionsFunction0 = mPageOnClickSettingKotlinJvmFunctionsFunction0;
             }
 

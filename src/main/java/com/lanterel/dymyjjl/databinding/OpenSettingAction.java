@@ -4,7 +4,7 @@ import com.lanterel.dymyjjl.module.period.PeriodFragment;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PeriodRefreshAction implements Function0 {
+public final class OpenSettingAction implements Function0 {
     public PeriodFragment fragment;
 
     @Override
