@@ -20,7 +20,7 @@ class LoginAction(val activity: BaseLoginActivity, val type: Int) : () -> Unit {
         val loginType = if (type == 0) ILoginPlugin.LoginType.WeChat else ILoginPlugin.LoginType.QQ
         val onCode = { code: String ->
             activity.lifecycleScope.launch {
-                val component = EntryPointAccessor.get(activity.applicationContext, AppComponent::class.java) as AppComponent
+                val component = EntryPointAccessor.get(activity.applicationContext, AppComponent::class.java)
                 runCatching { component.sessionRepository().login(loginType, code) }
                     .onSuccess {
                         UserStateStore.save(it)

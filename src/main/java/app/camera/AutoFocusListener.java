@@ -6,7 +6,6 @@ import android.hardware.Camera;
 import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
 import com.otaliastudios.cameraview.gesture.Gesture;
 
-import core.EventDispatcher;
 import scheduling.ScheduledTask;
 import scheduling.Scheduler;
 import scheduling.TaskWrapper;
@@ -27,7 +26,7 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
         holder.scheduler.remove(0, "focus end");
         holder.scheduler.remove(0, "focus reset");
         long resetDelay = holder.autoFocusResetDelay;
-        ((EventDispatcher) holder.callback).dispatchOnFocusEnd((Gesture) task.value, success, (PointF) task.data);
+        holder.callback.dispatchOnFocusEnd((Gesture) task.value, success, (PointF) task.data);
         // A delay of zero or less, or Long.MAX_VALUE, means focus is never reset automatically.
         if (resetDelay > 0 && resetDelay != Long.MAX_VALUE) {
             Scheduler scheduler = holder.scheduler;

@@ -21,7 +21,7 @@ public final class CameraOpenedDispatcher {
     public ResultFuture openCamera(Object arg) {
         CameraOptions cameraOptions = (CameraOptions) arg;
         if (cameraOptions != null) {
-            EventDispatcher dispatcher = (EventDispatcher) this.engine.callback;
+            EventDispatcher dispatcher = this.engine.callback;
             CameraLog.log(1, new Object[]{"dispatchOnCameraOpened", cameraOptions});
             dispatcher.view.uiHandler.post(new DispatchTask(dispatcher, cameraOptions, 3));
             return Futures.completed(null);

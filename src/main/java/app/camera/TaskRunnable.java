@@ -91,7 +91,7 @@ public final class TaskRunnable implements Runnable {
                     // forced before the parameters are applied.
                     parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                     engine.camera.setParameters(parameters);
-                    EventDispatcher dispatcher = (EventDispatcher) engine.callback;
+                    EventDispatcher dispatcher = engine.callback;
                     Gesture gesture = (Gesture) value;
                     PointF point = (PointF) data;
                     CameraLog.log(1, new Object[]{"dispatchOnFocusStart", gesture, point});
@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 Camera2Engine camera2Engine = (Camera2Engine) holder;
                 if (camera2Engine.options.autoFocusSupported) {
-                    EventDispatcher dispatcher = (EventDispatcher) camera2Engine.callback;
+                    EventDispatcher dispatcher = camera2Engine.callback;
                     Gesture gesture = (Gesture) value;
                     PointF point = (PointF) data;
                     CameraLog.log(1, new Object[]{"dispatchOnFocusStart", gesture, point});

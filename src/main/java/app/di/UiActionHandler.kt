@@ -34,7 +34,7 @@ class UiActionHandler(val kind: Int, val first: Any?, val second: Any?) : (Any?)
                         val entryPoint = EntryPointAccessor.get(
                             applicationContext,
                             AppComponent::class.java,
-                        ) as AppComponent
+                        )
                         owner.lifecycleScope.launchWhenResumed(
                             AdLoadBlock(null, owner, "YOUR_AD_CODE_ID", entryPoint, null),
                         )

@@ -7,5 +7,5 @@ import entrypoint.EntryPointAccessor
 /** The application's ad switchboard: a slot is shown only when the service config delivers its key. */
 class AdManager : AdConfig {
     override fun isEnabled(key: String): Boolean =
-        (EntryPointAccessor.get(BaseApplication.application, AppComponent::class.java) as AppComponent).appConfig().isEnabled(key)
+        EntryPointAccessor.get(BaseApplication.application, AppComponent::class.java).appConfig().isEnabled(key)
 }

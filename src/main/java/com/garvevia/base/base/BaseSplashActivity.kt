@@ -76,7 +76,7 @@ abstract class BaseSplashActivity : BaseActivity() {
                     // The listener is created before the ad exists, so it receives this ref, which
                     // is filled in later.
                     val splashAdRef = Ref.ObjectRef<ATSplashAd>()
-                    val appComponent = EntryPointAccessor.get(applicationContext, AppComponent::class.java) as AppComponent
+                    val appComponent = EntryPointAccessor.get(applicationContext, AppComponent::class.java)
                     val splashAd = ATSplashAd(
                         this,
                         getPlacementIds()[0],

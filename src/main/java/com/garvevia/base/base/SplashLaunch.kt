@@ -40,7 +40,7 @@ private suspend fun showSplashAd(activity: BaseSplashActivity, index: Int) {
     activity.appConfig.loading.join()
     if (!activity.isAdEnabled(index)) return activity.onSplashStart()
     val splashAdRef = Ref.ObjectRef<ATSplashAd>()
-    val appComponent = EntryPointAccessor.get(activity.applicationContext, AppComponent::class.java) as AppComponent
+    val appComponent = EntryPointAccessor.get(activity.applicationContext, AppComponent::class.java)
     splashAdRef.element = ATSplashAd(activity, activity.getPlacementIds()[index], SplashAdListener(appComponent, activity, splashAdRef), 5000)
     splashAdRef.element.loadAd()
 }

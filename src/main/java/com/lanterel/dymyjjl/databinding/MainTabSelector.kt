@@ -11,7 +11,7 @@ class MainTabSelector : () -> Unit {
     lateinit var activity: MainActivity
 
     override fun invoke() {
-        val binding = activity.binding as ActivityMainBinding
+        val binding = activity.binding
 
         val radioGroup = binding.radioGroup
 

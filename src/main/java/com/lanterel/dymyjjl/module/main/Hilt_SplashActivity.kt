@@ -10,7 +10,7 @@ import entrypoint.EntryPointAccessor
 abstract class Hilt_SplashActivity : BaseSplashActivity() {
     /** Field injection, done before BaseSplashActivity.onCreate reads the fields. */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = EntryPointAccessor.get(applicationContext, AppComponent::class.java) as AppComponent
+        val component = EntryPointAccessor.get(applicationContext, AppComponent::class.java)
         appConfig = component.appConfig()
         apiService = component.apiService()
         iAdConfig = BaseApplication.application.getAdManager() as AdConfig

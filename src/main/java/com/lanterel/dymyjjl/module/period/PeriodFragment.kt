@@ -66,7 +66,7 @@ class PeriodFragment : Hilt_PeriodFragment<FragmentPeriodBinding>() {
         }
         val methodCache = SubscriberLookup.methodCache
         // A cached list skips the reflective search on later registrations.
-        var subscriberMethods = methodCache[PeriodFragment::class.java] as List<SubscriberMethod>?
+        var subscriberMethods = methodCache[PeriodFragment::class.java]
         if (subscriberMethods == null) {
             val statePool = SubscriberLookup.statePool
             var pooledState: SearchState? = null
